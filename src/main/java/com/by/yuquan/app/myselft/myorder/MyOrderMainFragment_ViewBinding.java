@@ -1,0 +1,82 @@
+package com.by.yuquan.app.myselft.myorder;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.CalendarView;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.by.yuquan.app.R;
+import com.by.yuquan.app.base.tablayout.SlidingTabLayout;
+
+/**
+ * Binds the views and clicks of MyOrderMainFragment. Every lookup is required, so a layout missing
+ * any of these ids throws when binding.
+ */
+public class MyOrderMainFragment_ViewBinding implements Unbinder {
+  private MyOrderMainFragment target;
+
+  /**
+   * The view is kept so that unbind can remove its click listener later.
+   */
+  private View view2131298610;
+
+  private View view2131298709;
+
+  @UiThread
+  public MyOrderMainFragment_ViewBinding(final MyOrderMainFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.titleBar_back = Utils.findRequiredViewAsType(source, R.id.titleBar_back, "field 'titleBar_back'", LinearLayout.class);
+    target.myorder_top_tablayout = Utils.findRequiredViewAsType(source, R.id.myorder_top_tablayout, "field 'myorder_top_tablayout'", SlidingTabLayout.class);
+    target.myorder_top_viewpager = Utils.findRequiredViewAsType(source, R.id.myorder_top_viewpager, "field 'myorder_top_viewpager'", ViewPager.class);
+    target.selectDate_layout = Utils.findRequiredViewAsType(source, R.id.selectDate_layout, "field 'selectDate_layout'", LinearLayout.class);
+    target.selectDate = Utils.findRequiredViewAsType(source, R.id.selectDate, "field 'selectDate'", CalendarView.class);
+    // DebouncingOnClickListener ignores further clicks until it re-enables itself on the main
+    // thread, so fast taps reach the fragment once.
+    view = Utils.findRequiredView(source, R.id.sousou_layout, "method 'onSeachOrderClick'");
+    view2131298610 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSeachOrderClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.timeSearch_layout, "method 'selectDate'");
+    view2131298709 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.selectDate();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyOrderMainFragment target = this.target;
+    // Calling unbind a second time throws, because target was cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleBar_back = null;
+    target.myorder_top_tablayout = null;
+    target.myorder_top_viewpager = null;
+    target.selectDate_layout = null;
+    target.selectDate = null;
+
+    // Removing the listeners stops the views from holding the fragment through the anonymous
+    // classes.
+    view2131298610.setOnClickListener(null);
+    view2131298610 = null;
+    view2131298709.setOnClickListener(null);
+    view2131298709 = null;
+  }
+}

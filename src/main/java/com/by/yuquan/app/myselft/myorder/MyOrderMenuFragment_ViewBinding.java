@@ -1,0 +1,106 @@
+package com.by.yuquan.app.myselft.myorder;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.by.yuquan.app.R;
+
+/**
+ * Binds the four order-type rows and their three labels. All seven ids are required, and a missing
+ * one throws.
+ */
+public class MyOrderMenuFragment_ViewBinding implements Unbinder {
+  private MyOrderMenuFragment target;
+
+  private View view2131298679;
+
+  private View view2131298518;
+
+  private View view2131297923;
+
+  private View view2131299375;
+
+  @UiThread
+  public MyOrderMenuFragment_ViewBinding(final MyOrderMenuFragment target, View source) {
+    this.target = target;
+
+    View view;
+    // Each row is stored as a field and also wired to the shared handler, which tells rows apart
+    // by view id.
+    view = Utils.findRequiredView(source, R.id.taoke_layout, "field 'taoke_layout' and method 'onItemClickLister'");
+    // castView throws, naming the field, if the found view is not a RelativeLayout.
+    target.taoke_layout = Utils.castView(view, R.id.taoke_layout, "field 'taoke_layout'", RelativeLayout.class);
+    view2131298679 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        // The clicked view is passed on so the fragment can switch on its id.
+        target.onItemClickLister(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.shangcheng_layout, "field 'shangcheng_layout' and method 'onItemClickLister'");
+    target.shangcheng_layout = Utils.castView(view, R.id.shangcheng_layout, "field 'shangcheng_layout'", RelativeLayout.class);
+    view2131298518 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onItemClickLister(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.oto_layout, "field 'oto_layout' and method 'onItemClickLister'");
+    target.oto_layout = Utils.castView(view, R.id.oto_layout, "field 'oto_layout'", RelativeLayout.class);
+    view2131297923 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onItemClickLister(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.xingyongka_layout, "field 'xingyongka_layout' and method 'onItemClickLister'");
+    target.xingyongka_layout = Utils.castView(view, R.id.xingyongka_layout, "field 'xingyongka_layout'", RelativeLayout.class);
+    view2131299375 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onItemClickLister(p0);
+      }
+    });
+    target.otoName = Utils.findRequiredViewAsType(source, R.id.otoName, "field 'otoName'", TextView.class);
+    target.shangchengName = Utils.findRequiredViewAsType(source, R.id.shangchengName, "field 'shangchengName'", TextView.class);
+    target.taokeName = Utils.findRequiredViewAsType(source, R.id.taokeName, "field 'taokeName'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyOrderMenuFragment target = this.target;
+    // A second unbind throws, because target is nulled here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.taoke_layout = null;
+    target.shangcheng_layout = null;
+    target.oto_layout = null;
+    target.xingyongka_layout = null;
+    target.otoName = null;
+    target.shangchengName = null;
+    target.taokeName = null;
+
+    // Removing the listeners drops their references to the fragment.
+    view2131298679.setOnClickListener(null);
+    view2131298679 = null;
+    view2131298518.setOnClickListener(null);
+    view2131298518 = null;
+    view2131297923.setOnClickListener(null);
+    view2131297923 = null;
+    view2131299375.setOnClickListener(null);
+    view2131299375 = null;
+  }
+}

@@ -1,0 +1,60 @@
+package com.by.yuquan.app.myselft.myorder;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.by.yuquan.app.R;
+import com.by.yuquan.app.base.tablayout.SlidingTabLayout;
+
+/**
+ * Binds the tab layout, the pager and the filter button. All three ids are required, and a missing
+ * one throws.
+ */
+public class MyTeamOrderFragment_ViewBinding implements Unbinder {
+  private MyTeamOrderFragment target;
+
+  private View view2131298507;
+
+  @UiThread
+  public MyTeamOrderFragment_ViewBinding(final MyTeamOrderFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.myteamorder_tablayout = Utils.findRequiredViewAsType(source, R.id.myteamorder_tablayout, "field 'myteamorder_tablayout'", SlidingTabLayout.class);
+    target.myteamorder_viewpager = Utils.findRequiredViewAsType(source, R.id.myteamorder_viewpager, "field 'myteamorder_viewpager'", ViewPager.class);
+    // The filter view is both a field and a debounced click target.
+    view = Utils.findRequiredView(source, R.id.shaixuan_layout, "field 'shaixuan_layout' and method 'shaixuanClickLister'");
+    target.shaixuan_layout = Utils.castView(view, R.id.shaixuan_layout, "field 'shaixuan_layout'", LinearLayout.class);
+    view2131298507 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.shaixuanClickLister(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyTeamOrderFragment target = this.target;
+    // A second unbind throws, because target is cleared on the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.myteamorder_tablayout = null;
+    target.myteamorder_viewpager = null;
+    target.shaixuan_layout = null;
+
+    // Removing the listener drops the view's reference to the fragment.
+    view2131298507.setOnClickListener(null);
+    view2131298507 = null;
+  }
+}
