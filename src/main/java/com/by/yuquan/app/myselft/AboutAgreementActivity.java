@@ -1,0 +1,21 @@
+package com.by.yuquan.app.myselft;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.by.yuquan.app.webview.AutoWebViewActivity1;
+import com.by.yuquan.base.Url;
+
+/**
+ * The agreement H5 page chosen by the "type" extra: "3" trade agreement, "2" user agreement,
+ * "1" privacy policy.
+ */
+public class AboutAgreementActivity extends AutoWebViewActivity1 {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        Intent intent = getIntent();
+        intent.putExtra("url", Url.getInstance().BASE_HTML_URL + "/agreement?type=" + intent.getStringExtra("type"));
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,72 @@
+package com.by.yuquan.app.service;
+
+import android.content.Context;
+
+import com.by.yuquan.base.Url;
+import com.by.yuquan.base.liftful.OnLoadListener;
+
+import java.util.HashMap;
+
+/**
+ * The "mine" area's server calls: withdraw, bank cards, records, profit, service info.
+ */
+public class MySelfService extends BaseService {
+
+    private MySelfService(Context context) {
+        super(context);
+    }
+
+    public static MySelfService getInstance(Context context) {
+        return new MySelfService(context);
+    }
+
+    public void changeUserInfo(String avatar, String nickname, String sex, String birthday, String real_name, String wx_number, OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().CHANGE_USER_INFO, params("avatar", avatar, "nickname", nickname, "sex", sex,
+                "birthday", birthday, "real_name", real_name, "wx_number", wx_number), listener);
+    }
+
+    public void user_service_qrcode(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().SERVICE_QRCODE, params(), listener);
+    }
+
+    public void addBlank(HashMap<String, String> map, OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().BANK_ADD, map, listener);
+    }
+
+    public void blankList(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().BANK_LIST, params(), listener);
+    }
+
+    public void removeBlank(String id, OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().BANK_REMOVE, params("id", id), listener);
+    }
+
+    public void getWithDrawInfo(int type, OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().WITHDRAW_INFO, params("type", String.valueOf(type)), listener);
+    }
+
+    public void getUser_usernewInfo(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().USER_NEW_INFO, params(), listener);
+    }
+
+    public void alipayCash(String money, String paytype, boolean islaxin, String password, String bank_id, OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().WITHDRAW_CASH, params("money", money, "paytype", paytype, "islaxin", islaxin ? "1" : "0",
+                "password", password, "bank_id", bank_id), listener);
+    }
+
+    public void withdrawList_userMoney(int page, OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().WITHDRAW_LIST, params("page", String.valueOf(page)), listener);
+    }
+
+    public void user_income_detail(String year, String month, OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().INCOME_DETAIL, params("year", year, "month", month), listener);
+    }
+
+    public void getMyShouyiInfo(int type, OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().PROFIT_INFO, params("type", String.valueOf(type)), listener);
+    }
+
+    public void getOrders(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().ORDERS, params(), listener);
+    }
+}

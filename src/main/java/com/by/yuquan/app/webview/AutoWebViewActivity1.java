@@ -1,0 +1,31 @@
+package com.by.yuquan.app.webview;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.by.yuquan.app.R;
+import com.by.yuquan.app.base.BaseActivity;
+import com.tencent.smtt.sdk.WebView;
+
+/**
+ * A page with a web view that loads the "url" extra, titled with the "title" extra.
+ */
+public class AutoWebViewActivity1 extends BaseActivity {
+    public WebView webView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.webview_layout);
+        webView = findViewById(R.id.webview);
+        String title = getIntent().getStringExtra("title");
+        if (title != null) {
+            setTitleName(title);
+        }
+        webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}
