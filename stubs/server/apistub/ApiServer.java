@@ -53,6 +53,7 @@ public class ApiServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         new UserApi(this).register();
+        new WithdrawApi(this).register();
     }
 
     public void start() {
@@ -110,7 +111,9 @@ public class ApiServer {
                 data = route.answer(form(exchange), user);
             }
             answer.addProperty("code", 0);
-            answer.addProperty("msg", "ok");
+            // A route names its own message in a "msg" member of its data.
+            boolean ownMsg = data != null && data.isJsonObject() && data.getAsJsonObject().has("msg");
+            answer.addProperty("msg", ownMsg ? data.getAsJsonObject().get("msg").getAsString() : "ok");
             answer.add("data", data);
         } catch (ApiError e) {
             answer.addProperty("code", e.code);

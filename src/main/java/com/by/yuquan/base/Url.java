@@ -28,6 +28,10 @@ public class Url {
     public String INCOME_DETAIL;
     public String PROFIT_INFO;
     public String ORDERS;
+    public String MONEY_LOG;
+    public String BIND_ALIPAY;
+    public String BIND_WECHAT;
+    public String PAY_PASSWORD;
 
     private Url() {
         setAttributeValue();
@@ -59,5 +63,9 @@ public class Url {
         INCOME_DETAIL = BASEURL + "/api/income/detail";
         PROFIT_INFO = BASEURL + "/api/profit/info";
         ORDERS = BASEURL + "/api/orders";
+        MONEY_LOG = BASEURL + "/api/user/money_log";
+        BIND_ALIPAY = BASEURL + "/api/user/bind_alipay";
+        BIND_WECHAT = BASEURL + "/api/user/bind_wechat";
+        PAY_PASSWORD = BASEURL + "/api/user/pay_password";
     }
 }

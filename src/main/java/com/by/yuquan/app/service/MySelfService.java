@@ -69,4 +69,20 @@ public class MySelfService extends BaseService {
     public void getOrders(OnLoadListener<HashMap> listener) {
         post(Url.getInstance().ORDERS, params(), listener);
     }
+
+    public void user_money_log(int page, OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().MONEY_LOG, params("page", String.valueOf(page)), listener);
+    }
+
+    public void bindAlipay(String account, String name, OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().BIND_ALIPAY, params("withdraw_to", account, "withdraw_to_name", name), listener);
+    }
+
+    public void bindWechat(boolean bind, OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().BIND_WECHAT, params("bind", bind ? "1" : "0"), listener);
+    }
+
+    public void setPayPassword(String password, OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().PAY_PASSWORD, params("password", password), listener);
+    }
 }
