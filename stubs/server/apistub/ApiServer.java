@@ -54,6 +54,7 @@ public class ApiServer {
         server.createContext("/", this::handle);
         new UserApi(this).register();
         new WithdrawApi(this).register();
+        new ProfitApi(this).register();
     }
 
     public void start() {
