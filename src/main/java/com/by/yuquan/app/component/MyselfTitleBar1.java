@@ -30,7 +30,7 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.CenterCropRoundCornerTransform;
 import com.by.yuquan.app.login.MyLoginSelectActivity;
 import com.by.yuquan.app.myselft.extract.jifenbao.tixian.ExtractCash_tx_Activity;
-import com.by.yuquan.app.myselft.setting.MySettingMainActivity;
+import com.by.yuquan.app.myselft.setting.SettingMainActivity;
 import com.by.yuquan.app.service.LoginService;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.ColorUtil;
@@ -316,7 +316,7 @@ public class MyselfTitleBar1 extends BaseVewLinearlayout implements View.OnClick
             Intent settingIntent = new Intent(mContext, MyLoginSelectActivity.class);
             mContext.startActivity(settingIntent);
         } else {
-            Intent settingIntent = new Intent(mContext, MySettingMainActivity.class);
+            Intent settingIntent = new Intent(mContext, SettingMainActivity.class);
             mContext.startActivity(settingIntent);
         }
     }
