@@ -55,6 +55,7 @@ public class ApiServer {
         new UserApi(this).register();
         new WithdrawApi(this).register();
         new ProfitApi(this).register();
+        new TeamApi(this).register();
     }
 
     public void start() {

@@ -32,6 +32,12 @@ public class Url {
     public String BIND_ALIPAY;
     public String BIND_WECHAT;
     public String PAY_PASSWORD;
+    public String ORDER_MENU;
+    public String ORDER_TYPES;
+    public String ORDER_LIST;
+    public String FANS_COUNT;
+    public String FANS_LIST;
+    public String FANS_REFERRER;
 
     private Url() {
         setAttributeValue();
@@ -67,5 +73,11 @@ public class Url {
         BIND_ALIPAY = BASEURL + "/api/user/bind_alipay";
         BIND_WECHAT = BASEURL + "/api/user/bind_wechat";
         PAY_PASSWORD = BASEURL + "/api/user/pay_password";
+        ORDER_MENU = BASEURL + "/api/order/menu";
+        ORDER_TYPES = BASEURL + "/api/order/types";
+        ORDER_LIST = BASEURL + "/api/order/list";
+        FANS_COUNT = BASEURL + "/api/fans/count";
+        FANS_LIST = BASEURL + "/api/fans/list";
+        FANS_REFERRER = BASEURL + "/api/fans/referrer";
     }
 }

@@ -85,4 +85,38 @@ public class MySelfService extends BaseService {
     public void setPayPassword(String password, OnLoadListener<HashMap> listener) {
         post(Url.getInstance().PAY_PASSWORD, params("password", password), listener);
     }
+
+    public void getOrderMenu(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().ORDER_MENU, params(), listener);
+    }
+
+    public void getOrderTypes(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().ORDER_TYPES, params(), listener);
+    }
+
+    /**
+     * @param type   1 own orders, 2 team orders
+     * @param status "all", or "1" settled, "0" paid, "2" invalid
+     */
+    public void getOrderList(int type, String status, int order_type, String time, int page, OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().ORDER_LIST, params("type", String.valueOf(type), "status", status,
+                "order_type", String.valueOf(order_type), "time", time, "page", String.valueOf(page)), listener);
+    }
+
+    public void getFansCount(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().FANS_COUNT, params(), listener);
+    }
+
+    /**
+     * @param group "all", "direct" or "indirect"
+     * @param sort  0 newest, 1/2 commission high/low, 3/4 orders high/low
+     */
+    public void getFansList(String group, String keyword, int sort, String level, int page, OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().FANS_LIST, params("group", group, "keyword", keyword, "sort", String.valueOf(sort),
+                "level", level, "page", String.valueOf(page)), listener);
+    }
+
+    public void getMyReferrer(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().FANS_REFERRER, params(), listener);
+    }
 }

@@ -1,0 +1,109 @@
+package com.by.yuquan.app.myselft.myorder;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CalendarView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.by.yuquan.app.AppTestBase;
+import com.by.yuquan.app.R;
+import com.by.yuquan.app.webview.AutoWebViewActivity1;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class OrdersTest extends AppTestBase {
+
+    @Before
+    public void resetFilter() {
+        MyOrderMainActivity.ORDER_TYPE_INTO = "1";
+        MyOrderMainActivity.ORDER_TYPES.clear();
+    }
+
+    private static String firstTitle(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return ((TextView) list.getChildAt(0).findViewById(R.id.order_title)).getText().toString();
+    }
+
+    @Test
+    public void theMenuShowsOnlyItsKnownRowsAndEachOpensItsPage() {
+        login();
+        MyOrderMainActivity page = start(MyOrderMainActivity.class, null);
+        waitFor(() -> page.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
+        MyOrderMenuFragment menu = (MyOrderMenuFragment) page.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        page.getSupportFragmentManager().executePendingTransactions();
+        assertEquals("淘宝订单", menu.taokeName.getText().toString());
+        assertEquals(View.VISIBLE, menu.oto_layout.getVisibility());
+        assertEquals(View.GONE, menu.xingyongka_layout.getVisibility());
+        assertEquals(3, MyOrderMainActivity.ORDER_TYPES.size());
+
+        tap(menu.taoke_layout);
+        Intent orders = shadowOf(page).getNextStartedActivity();
+        assertEquals(MyOrderMainActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(true, orders.getBooleanExtra("notmenu", false));
+        tap(menu.shangcheng_layout);
+        Intent web = shadowOf(page).getNextStartedActivity();
+        assertEquals(AutoWebViewActivity1.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://h5.example/mall/orders", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void ownOrdersAndTheDateFilterSearchTheShownPage() {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderMainActivity.class).putExtra("notmenu", true);
+        MyOrderMainActivity page = start(MyOrderMainActivity.class, intent);
+        MyOrderMainFragment main = (MyOrderMainFragment) page.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals("团队订单", main.myorder_top_tablayout.getTabAt(1).getText().toString());
+        RecyclerView own = main.myorder_top_viewpager.getChildAt(0).findViewById(R.id.order_listview);
+        waitFor(() -> own.getAdapter().getItemCount() == 4);
+        assertEquals("电动牙刷", firstTitle(own));
+
+        tap(page.findViewById(R.id.timeSearch_layout));
+        assertEquals(View.VISIBLE, main.selectDate_layout.getVisibility());
+        Object delegate = ReflectionHelpers.getField(main.selectDate, "mDelegate");
+        CalendarView.OnDateChangeListener listener = ReflectionHelpers.getField(delegate, "mOnDateChangeListener");
+        listener.onSelectedDayChange(main.selectDate, 2026, 11, 1);
+        tap(page.findViewById(R.id.sousou_layout));
+        assertEquals(View.GONE, main.selectDate_layout.getVisibility());
+        waitFor(() -> own.getAdapter().getItemCount() == 2 && "男士衬衫".equals(firstTitle(own)));
+    }
+
+    @Test
+    public void teamOrdersHaveFourStatusTabsAndThePlatformFilterReloadsEveryTab() {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderMainActivity.class).putExtra("notmenu", true);
+        MyOrderMainActivity page = start(MyOrderMainActivity.class, intent);
+        MyOrderMainFragment main = (MyOrderMainFragment) page.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        main.myorder_top_tablayout.getTabAt(1).select();
+        waitFor(() -> main.getChildFragmentManager().getFragments().size() == 2
+                && main.getChildFragmentManager().getFragments().get(1).getView() != null);
+        MyTeamOrderFragment team = (MyTeamOrderFragment) main.getChildFragmentManager().getFragments().get(1);
+        String[] titles = {"全部", "已结算", "已付款", "已失效"};
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], team.myteamorder_tablayout.getTabAt(i).getText().toString());
+        }
+        Fragment all = team.getChildFragmentManager().getFragments().get(0);
+        RecyclerView allList = all.getView().findViewById(R.id.order_listview);
+        waitFor(() -> allList.getAdapter().getItemCount() == 4);
+
+        tap(team.shaixuan_layout);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView types = popup.getContentView().findViewById(R.id.oredtype_listview);
+        types.measure(0, 0);
+        types.layout(0, 0, 400, 600);
+        tap(types.getChildAt(1));
+        assertEquals("2", MyOrderMainActivity.ORDER_TYPE_INTO);
+        waitFor(() -> allList.getAdapter().getItemCount() == 2 && "充电宝".equals(firstTitle(allList)));
+        RecyclerView settled = team.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.order_listview);
+        waitFor(() -> settled.getAdapter().getItemCount() == 2 && "充电宝".equals(firstTitle(settled)));
+    }
+}
