@@ -38,6 +38,27 @@ class UserApi {
             return session(user);
         });
         api.route("/api/user/info", true, (params, user) -> publicUser(user));
+        api.route("/api/user/credit", true, (params, user) -> {
+            JsonArray credits = new JsonArray();
+            credits.add(credit("余额", str(user, "credit2")));
+            credits.add(credit("兑换金", str(user, "exchange_gold")));
+            return credits;
+        });
+        api.route("/api/orders", true, (params, user) -> {
+            String month = java.time.LocalDate.now().toString().substring(0, 7);
+            int total = 0;
+            int thisMonth = 0;
+            for (JsonElement order : list(db, "orders")) {
+                if (str(order.getAsJsonObject(), "user_id").equals(str(user, "id"))) {
+                    total++;
+                    thisMonth += str(order.getAsJsonObject(), "create_time").startsWith(month) ? 1 : 0;
+                }
+            }
+            JsonObject counts = new JsonObject();
+            counts.addProperty("total", String.valueOf(total));
+            counts.addProperty("monthtotal", String.valueOf(thisMonth));
+            return counts;
+        });
         api.route("/api/user/change", true, (params, user) -> {
             for (String key : new String[]{"avatar", "nickname", "sex", "birthday", "real_name", "wx_number"}) {
                 String value = params.get(key);
@@ -89,6 +110,13 @@ class UserApi {
             }
             throw new ApiServer.ApiError(1, "银行卡不存在");
         });
+    }
+
+    private static JsonObject credit(String title, String value) {
+        JsonObject credit = new JsonObject();
+        credit.addProperty("title", title);
+        credit.addProperty("value", value);
+        return credit;
     }
 
     private static JsonObject session(JsonObject user) {

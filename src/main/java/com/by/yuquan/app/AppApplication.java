@@ -21,7 +21,7 @@ public class AppApplication extends Application {
     public void onCreate() {
         super.onCreate();
         applyServerSetting();
-        loadConfig();
+        loadConfig(null);
     }
 
     private void applyServerSetting() {
@@ -40,17 +40,26 @@ public class AppApplication extends Application {
         url.setAttributeValue();
     }
 
-    public void loadConfig() {
+    /**
+     * @param done run once the answer is in, whether it came or failed; may be null
+     */
+    public void loadConfig(final Runnable done) {
         LoginService.getInstance(this).getAppConfig(new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap result) {
                 HashMap data = (HashMap) result.get("data");
                 USER_CONFIG = data;
                 NODATA_TEXT = String.valueOf(data.get("NODATA_TEXT"));
+                if (done != null) {
+                    done.run();
+                }
             }
 
             @Override
             public void fail(HashMap error) {
+                if (done != null) {
+                    done.run();
+                }
             }
         });
     }

@@ -23,7 +23,7 @@ import com.by.yuquan.app.login.MyLoginSelectActivity;
 import com.by.yuquan.app.myselft.extract.jifenbao.MyIntegralRecordActivity;
 import com.by.yuquan.app.myselft.extract.jifenbao.tixian.ExtractCash_tx_Activity;
 import com.by.yuquan.app.myselft.invitation.InvitationActivity;
-import com.by.yuquan.app.myselft.profit.v3.ProfitRecordV3Activity;
+import com.by.yuquan.app.myselft.profit.v3.ProfitRecordActivity;
 import com.by.yuquan.app.service.LoginService;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
@@ -176,7 +176,7 @@ public class MySelftProfitViewV3 extends BaseVewLinearlayout {
                 mContxt.startActivity(intent);
                 return;
             }
-            Intent intent = new Intent(getContext(), ProfitRecordV3Activity.class);
+            Intent intent = new Intent(getContext(), ProfitRecordActivity.class);
             getContext().startActivity(intent);
         });
         zhuanzhang_text.setOnClickListener(view -> {
