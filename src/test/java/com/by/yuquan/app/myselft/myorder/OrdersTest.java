@@ -44,7 +44,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals("淘宝订单", menu.taokeName.getText().toString());
         assertEquals(View.VISIBLE, menu.oto_layout.getVisibility());
         assertEquals(View.GONE, menu.xingyongka_layout.getVisibility());
-        assertEquals(3, MyOrderMainActivity.ORDER_TYPES.size());
+        waitFor(() -> MyOrderMainActivity.ORDER_TYPES.size() == 3);
 
         tap(menu.taoke_layout);
         Intent orders = shadowOf(page).getNextStartedActivity();
