@@ -56,6 +56,7 @@ public class ApiServer {
         new WithdrawApi(this).register();
         new ProfitApi(this).register();
         new TeamApi(this).register();
+        new GoodsApi(this).register();
     }
 
     public void start() {

@@ -38,6 +38,9 @@ public class Url {
     public String FANS_COUNT;
     public String FANS_LIST;
     public String FANS_REFERRER;
+    public String GOODS_DETAIL;
+    public String GOODS_COLLECT;
+    public String GOODS_AUTO_SEND;
 
     private Url() {
         setAttributeValue();
@@ -79,5 +82,8 @@ public class Url {
         FANS_COUNT = BASEURL + "/api/fans/count";
         FANS_LIST = BASEURL + "/api/fans/list";
         FANS_REFERRER = BASEURL + "/api/fans/referrer";
+        GOODS_DETAIL = BASEURL + "/api/goods/detail";
+        GOODS_COLLECT = BASEURL + "/api/goods/collect";
+        GOODS_AUTO_SEND = BASEURL + "/api/goods/auto_send";
     }
 }

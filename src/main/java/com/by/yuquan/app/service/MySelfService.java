@@ -119,4 +119,16 @@ public class MySelfService extends BaseService {
     public void getMyReferrer(OnLoadListener<HashMap> listener) {
         post(Url.getInstance().FANS_REFERRER, params(), listener);
     }
+
+    public void getGoodsDetail(String origin_id, String type, OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().GOODS_DETAIL, params("origin_id", origin_id, "type", type), listener);
+    }
+
+    public void collectGoods(String origin_id, String type, OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().GOODS_COLLECT, params("origin_id", origin_id, "type", type), listener);
+    }
+
+    public void autoSendGoods(String origin_id, String type, OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().GOODS_AUTO_SEND, params("origin_id", origin_id, "type", type), listener);
+    }
 }

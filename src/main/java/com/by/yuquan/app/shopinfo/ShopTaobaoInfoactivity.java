@@ -1,0 +1,31 @@
+package com.by.yuquan.app.shopinfo;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.by.yuquan.app.R;
+
+import java.util.HashMap;
+
+/**
+ * The Taobao and Tmall goods detail; its shop block and first comment are ShopCommentFragment's.
+ */
+public class ShopTaobaoInfoactivity extends ShopBaseActivity {
+    public ImageView titleBar_close_btn;
+    public LinearLayout baobei_content;
+
+    @Override
+    protected int layoutId() {
+        return R.layout.shop_taobao_info_layout;
+    }
+
+    @Override
+    protected void initDetailView(HashMap detail) {
+        super.initDetailView(detail);
+        ShopCommentFragment comment = new ShopCommentFragment();
+        getSupportFragmentManager().beginTransaction().replace(R.id.shop_comment_container, comment).commitNow();
+        comment.initShopLogo(type);
+        comment.setOrigin_id(origin_id);
+        comment.initData(detail);
+    }
+}
