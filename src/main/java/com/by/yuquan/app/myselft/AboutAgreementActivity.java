@@ -1,8 +1,5 @@
 package com.by.yuquan.app.myselft;
 
-import android.content.Intent;
-import android.os.Bundle;
-
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
 import com.by.yuquan.base.Url;
 
@@ -13,9 +10,7 @@ import com.by.yuquan.base.Url;
 public class AboutAgreementActivity extends AutoWebViewActivity1 {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        Intent intent = getIntent();
-        intent.putExtra("url", Url.getInstance().BASE_HTML_URL + "/agreement?type=" + intent.getStringExtra("type"));
-        super.onCreate(savedInstanceState);
+    protected String url() {
+        return Url.getInstance().BASE_HTML_URL + "/agreement?type=" + getIntent().getStringExtra("type");
     }
 }

@@ -18,11 +18,20 @@ public class AutoWebViewActivity1 extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview_layout);
         webView = findViewById(R.id.webview);
-        String title = getIntent().getStringExtra("title");
+        String title = title();
         if (title != null) {
             setTitleName(title);
         }
-        webView.loadUrl(getIntent().getStringExtra("url"));
+        webView.loadUrl(url());
+    }
+
+    /** The address to load: the "url" extra, or a page's own. */
+    protected String url() {
+        return getIntent().getStringExtra("url");
+    }
+
+    protected String title() {
+        return getIntent().getStringExtra("title");
     }
 
     @Override
