@@ -4,21 +4,19 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.by.yuquan.app.R;
-import com.by.yuquan.app.home.shakecoupon.BaseRecViewHolder;
 
 import java.util.HashMap;
 import java.util.List;
 
 /**
  * Profit records by day: a row of type "0" is a day header (the day in "value", the day's sum in
- * "rebate"), a row of type "1" one record (its "title", "create_time" and "rebate").
+ * "rebate"), a row of type "1" one record (its "title", "create_time" and "rebate"), in the
+ * account records' row holder.
  */
-public class ProfitRecordAdapter extends RecyclerView.Adapter<ProfitRecordAdapter.ViewHolder> {
+public class ProfitRecordAdapter extends RecyclerView.Adapter<TiXianDetaileAdapter.ViewHolder> {
     private static final int TYPE_DAY = 0;
     private static final int TYPE_RECORD = 1;
 
@@ -37,13 +35,13 @@ public class ProfitRecordAdapter extends RecyclerView.Adapter<ProfitRecordAdapte
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public TiXianDetaileAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         int layout = viewType == TYPE_DAY ? R.layout.item_profit_day : R.layout.item_tixian_detail;
-        return new ViewHolder(LayoutInflater.from(context).inflate(layout, parent, false));
+        return new TiXianDetaileAdapter.ViewHolder(LayoutInflater.from(context).inflate(layout, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull TiXianDetaileAdapter.ViewHolder holder, int position) {
         HashMap<String, String> item = list.get(position);
         if (getItemViewType(position) == TYPE_DAY) {
             holder.title.setText(item.get("value"));
@@ -58,18 +56,5 @@ public class ProfitRecordAdapter extends RecyclerView.Adapter<ProfitRecordAdapte
     @Override
     public int getItemCount() {
         return list.size();
-    }
-
-    static class ViewHolder extends BaseRecViewHolder {
-        final TextView title;
-        final TextView time;
-        final TextView money;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            title = itemView.findViewById(R.id.record_title);
-            time = itemView.findViewById(R.id.record_time);
-            money = itemView.findViewById(R.id.record_money);
-        }
     }
 }

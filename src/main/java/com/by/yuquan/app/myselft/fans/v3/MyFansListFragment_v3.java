@@ -1,6 +1,5 @@
 package com.by.yuquan.app.myselft.fans.v3;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -22,7 +21,7 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.RecyclerViewNoBugLinearLayoutManager;
 import com.by.yuquan.app.base.RoundImageView;
-import com.by.yuquan.app.base.dialog.CommomDialog;
+import com.by.yuquan.app.base.dialog.NoTransactionPwdDialog;
 import com.by.yuquan.app.home.search.SortModel;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.ImageUtils;
@@ -221,18 +220,7 @@ public class MyFansListFragment_v3 extends BaseFragment {
     }
 
     private void show(String text) {
-        CommomDialog dialog = new CommomDialog(getContext(), R.style.dialog, text, new CommomDialog.OnClickListener() {
-            @Override
-            public void clickLeft(Dialog dialog) {
-                dialog.dismiss();
-            }
-
-            @Override
-            public void clickRight(Dialog dialog) {
-                dialog.dismiss();
-            }
-        }).setTitle("我的推荐人");
-        dialog.isShowCancel(View.GONE);
-        dialog.show();
+        new NoTransactionPwdDialog(getContext(), R.style.common_dialog, "我的推荐人\n" + text, "确定",
+                (dialog, confirm) -> dialog.dismiss()).show();
     }
 }
