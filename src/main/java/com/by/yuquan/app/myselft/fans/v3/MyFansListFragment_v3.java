@@ -79,6 +79,8 @@ public class MyFansListFragment_v3 extends BaseFragment {
     private int sort = 0;
     private String level = "";
     private int page = 0;
+    /** Counts the first-page requests; an answer asked for before the newest of them is dropped. */
+    private int request = 0;
 
     @Nullable
     @Override
@@ -156,12 +158,16 @@ public class MyFansListFragment_v3 extends BaseFragment {
 
     private void loadFans(int page) {
         this.page = page;
+        int mine = page == 1 ? ++request : request;
         MySelfService.getInstance(getContext()).getFansList(group, keyword, sort, level, page,
                 new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
                     @Override
                     public void success(HashMap result) {
                         ArrayList<HashMap> rows = (ArrayList<HashMap>) result.get("data");
                         getActivity().runOnUiThread(() -> {
+                            if (mine != request) {
+                                return;
+                            }
                             swiperefreshlayout.setRefreshing(false);
                             if (page == 1) {
                                 list.clear();

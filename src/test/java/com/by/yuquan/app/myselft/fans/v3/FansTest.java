@@ -36,7 +36,11 @@ public class FansTest extends AppTestBase {
     }
 
     private static void waitForNames(RecyclerView list, String expected) {
-        waitFor(() -> expected.equals(String.join(",", names(list))));
+        try {
+            waitFor(() -> expected.equals(String.join(",", names(list))));
+        } catch (AssertionError e) {
+            throw new AssertionError("shown: " + names(list));
+        }
     }
 
     @Test
@@ -50,15 +54,15 @@ public class FansTest extends AppTestBase {
         assertEquals("2", fans.myfans_jiantui.getText().toString());
         waitForNames(fans.fans_listview, "米粒,花生,小米,大熊,阿花");
 
+        tap(page.findViewById(R.id.search_result_zongzhuan_layout));
+        waitForNames(fans.fans_listview, "小米,阿花,花生,大熊,米粒");
+        tap(page.findViewById(R.id.search_result_zongzhuan_layout));
+        waitForNames(fans.fans_listview, "米粒,大熊,花生,阿花,小米");
+        tap(page.findViewById(R.id.search_result_ddsl_layout));
+        waitForNames(fans.fans_listview, "大熊,阿花,花生,小米,米粒");
+        tap(page.findViewById(R.id.search_result_ddsl_layout));
+        waitForNames(fans.fans_listview, "米粒,小米,花生,阿花,大熊");
         tap(page.findViewById(R.id.zhishu_fans_layout));
-        waitForNames(fans.fans_listview, "小米,大熊,阿花");
-        tap(page.findViewById(R.id.search_result_zongzhuan_layout));
-        waitForNames(fans.fans_listview, "小米,阿花,大熊");
-        tap(page.findViewById(R.id.search_result_zongzhuan_layout));
-        waitForNames(fans.fans_listview, "大熊,阿花,小米");
-        tap(page.findViewById(R.id.search_result_ddsl_layout));
-        waitForNames(fans.fans_listview, "大熊,阿花,小米");
-        tap(page.findViewById(R.id.search_result_ddsl_layout));
         waitForNames(fans.fans_listview, "小米,阿花,大熊");
 
         tap(page.findViewById(R.id.jiantui_fans_layout));
