@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +22,9 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.Socket;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +56,7 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void loggedOutShowsTheLoginPromptZerosAndSendsTapsToLogin() {
+    public void loggedOutShowsTheLoginPromptZerosAndSendsTapsToLogin() throws Exception {
         MainActivity page = open();
         assertEquals("点击登录", text(page, R.id.userName));
         assertEquals("余额:￥0.00", text(page, R.id.yu_e_txt));
@@ -60,6 +64,17 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("0", text(page, R.id.range_text));
         assertEquals("0.00", text(page, R.id.can_use_money));
         assertEquals("0", text(page, R.id.all_order_num));
+        waitFor(() -> page.findViewById(R.id.balance_content_layout).getVisibility() == View.GONE);
+        // Once the frames have run while the refused credit request is under way, its answer may
+        // touch the page only on the main thread (AppTestBase fails on a crash of another thread).
+        try (Socket slow = new Socket("127.0.0.1", Integer.parseInt(server.address().replaceAll(".*:", "")))) {
+            slow.getOutputStream().write("GET / HTTP/1.1\r\n".getBytes());
+            Thread.sleep(200);
+            page.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            slow.getOutputStream().write("\r\n".getBytes());
+        }
+        waitFor(() -> page.findViewById(R.id.balance_content_layout).getVisibility() == View.GONE);
         String login = MyLoginSelectActivity.class.getName().replace("com.by.yuquan.app", "");
         assertEquals(login, opens(page, R.id.tixianBtn));
         assertEquals(login, opens(page, R.id.myselft_setting));

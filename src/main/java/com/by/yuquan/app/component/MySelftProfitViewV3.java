@@ -337,7 +337,7 @@ public class MySelftProfitViewV3 extends BaseVewLinearlayout {
 
                 @Override
                 public void fail(HashMap msg) {
-                    balance_content_layout.setVisibility(GONE);
+                    handler.post(() -> balance_content_layout.setVisibility(GONE));
                 }
             });
         }else{
