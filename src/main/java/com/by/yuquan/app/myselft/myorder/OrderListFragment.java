@@ -70,14 +70,14 @@ public class OrderListFragment extends BaseFragment {
     }
 
     /**
-     * Loads a page for the date and platform; with refresh the list starts again from it. Before
-     * the list is shown, only the choice is kept for its first load.
+     * Loads a page for the date and platform; with refresh the list starts again from it. While
+     * the list is not shown, only the choice is kept for its load when it shows.
      */
     public void initData(int page, String time, int order_type, boolean refresh) {
         this.page = page;
         this.time = time;
         this.order_type = order_type;
-        if (adapter == null) {
+        if (adapter == null || getContext() == null) {
             this.page = 0;
             return;
         }

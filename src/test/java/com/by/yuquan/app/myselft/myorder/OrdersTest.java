@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,10 +93,13 @@ public class OrdersTest extends AppTestBase {
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], team.myteamorder_tablayout.getTabAt(i).getText().toString());
         }
-        Fragment all = team.getChildFragmentManager().getFragments().get(0);
-        RecyclerView allList = all.getView().findViewById(R.id.order_listview);
-        waitFor(() -> allList.getAdapter().getItemCount() == 4);
+        List<Fragment> tabs = ReflectionHelpers.getField(team, "fragmentList");
+        waitFor(() -> list(tabs.get(0)).getAdapter().getItemCount() == 4);
 
+        // The pager lets the first tabs go while the last one shows; they load the platform when
+        // they show again.
+        team.myteamorder_viewpager.setCurrentItem(3, false);
+        waitFor(() -> tabs.get(0).getContext() == null);
         tap(team.shaixuan_layout);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView types = popup.getContentView().findViewById(R.id.oredtype_listview);
@@ -102,8 +107,13 @@ public class OrdersTest extends AppTestBase {
         types.layout(0, 0, 400, 600);
         tap(types.getChildAt(1));
         assertEquals("2", MyOrderMainActivity.ORDER_TYPE_INTO);
-        waitFor(() -> allList.getAdapter().getItemCount() == 2 && "充电宝".equals(firstTitle(allList)));
-        RecyclerView settled = team.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.order_listview);
-        waitFor(() -> settled.getAdapter().getItemCount() == 2 && "充电宝".equals(firstTitle(settled)));
+        team.myteamorder_viewpager.setCurrentItem(0, false);
+        waitFor(() -> tabs.get(0).getView() != null && list(tabs.get(0)).getAdapter().getItemCount() == 2
+                && "充电宝".equals(firstTitle(list(tabs.get(0)))));
+        waitFor(() -> list(tabs.get(1)).getAdapter().getItemCount() == 2 && "充电宝".equals(firstTitle(list(tabs.get(1)))));
+    }
+
+    private static RecyclerView list(Fragment tab) {
+        return tab.getView().findViewById(R.id.order_listview);
     }
 }
