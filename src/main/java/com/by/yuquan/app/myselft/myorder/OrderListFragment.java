@@ -34,6 +34,8 @@ public class OrderListFragment extends BaseFragment {
     private CommonAdapter<HashMap> adapter;
     private LoadMoreAdapter.Enabled loadMoreEnabled;
     private int page = 0;
+    /** The number of the newest first-page request; answers asked for before it are dropped. */
+    private int request;
     private String time = "";
     private int order_type = Integer.parseInt(MyOrderMainActivity.ORDER_TYPE_INTO);
 
@@ -81,12 +83,17 @@ public class OrderListFragment extends BaseFragment {
             this.page = 0;
             return;
         }
+        int mine = page == 1 ? ++request : request;
         MySelfService.getInstance(getContext()).getOrderList(type, status, order_type, time, page,
                 new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
                     @Override
                     public void success(HashMap result) {
                         ArrayList<HashMap> rows = (ArrayList<HashMap>) result.get("data");
-                        getActivity().runOnUiThread(() -> show(page, rows, refresh));
+                        getActivity().runOnUiThread(() -> {
+                            if (mine == request) {
+                                show(page, rows, refresh);
+                            }
+                        });
                     }
 
                     @Override

@@ -1,6 +1,7 @@
 package com.by.yuquan.app.myselft.myorder;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -77,6 +79,38 @@ public class OrdersTest extends AppTestBase {
         tap(page.findViewById(R.id.sousou_layout));
         assertEquals(View.GONE, main.selectDate_layout.getVisibility());
         waitFor(() -> own.getAdapter().getItemCount() == 2 && "男士衬衫".equals(firstTitle(own)));
+    }
+
+    @Test
+    public void anAnswerOfAnOlderSearchDoesNotLandOnTheNewest() throws Exception {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderMainActivity.class).putExtra("notmenu", true);
+        MyOrderMainActivity page = start(MyOrderMainActivity.class, intent);
+        MyOrderMainFragment main = (MyOrderMainFragment) page.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        RecyclerView own = main.myorder_top_viewpager.getChildAt(0).findViewById(R.id.order_listview);
+        waitFor(() -> own.getAdapter().getItemCount() == 4);
+        firstTitle(own);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        Object delegate = ReflectionHelpers.getField(main.selectDate, "mDelegate");
+        CalendarView.OnDateChangeListener listener = ReflectionHelpers.getField(delegate, "mOnDateChangeListener");
+        listener.onSelectedDayChange(main.selectDate, 2026, 11, 1);
+        main.onSeachOrderClick();
+        Thread.sleep(300);
+        // A day without orders is searched before the first search's answer shows; the server
+        // holds the new answer while the frames run.
+        listener.onSelectedDayChange(main.selectDate, 2026, 0, 1);
+        synchronized (server.db) {
+            main.onSeachOrderClick();
+            Thread.sleep(300);
+            firstTitle(own);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        waitFor(() -> own.getAdapter().getItemCount() == 1);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, ((View) own.getParent()).findViewById(R.id.nomessage_layout).getVisibility());
+        assertEquals(1, own.getAdapter().getItemCount());
     }
 
     @Test
