@@ -155,7 +155,12 @@ public class ExtractCashFragment extends BaseFragment {
             ToastUtils.showCenter(getContext(), "请输入提现金额");
             return;
         }
-        double money = Double.parseDouble(text);
+        double money;
+        try {
+            money = Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return;
+        }
         if (money > credit3) {
             ToastUtils.showCenter(getContext(), "可提现余额不足");
             return;

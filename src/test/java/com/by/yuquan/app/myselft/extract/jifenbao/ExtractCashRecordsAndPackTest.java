@@ -46,6 +46,10 @@ public class ExtractCashRecordsAndPackTest extends AppTestBase {
         assertEquals("1280.5", fragment.tixian_edt.getText().toString());
         tap(page.findViewById(R.id.submit));
         assertEquals("请先绑定收款账号", ShadowToast.getTextOfLatestToast());
+        int toasts = ShadowToast.shownToastCount();
+        fragment.tixian_edt.setText(".");
+        tap(page.findViewById(R.id.submit));
+        assertEquals(toasts, ShadowToast.shownToastCount());
         tap(page.findViewById(R.id.zhifu_layout));
         assertEquals("com.by.yuquan.app.myselft.setting.BindingZfbActivity", shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
