@@ -163,6 +163,11 @@ public class ExtractCashTxTest extends AppTestBase {
         ExtractCash_tx_Fragment fragment = open(false);
         assertEquals("未开启", fragment.submit.getText().toString());
         assertEquals("未开启", fragment.gobing_zfb.getText().toString());
+        assertEquals(View.VISIBLE, fragment.gobing_zfb.getVisibility());
+        assertEquals(View.GONE, fragment.check_zfb.getVisibility());
+        assertEquals("未开启", fragment.gobing_wx.getText().toString());
+        assertEquals(View.VISIBLE, fragment.gobing_wx.getVisibility());
+        assertEquals(View.GONE, fragment.check_wx.getVisibility());
         submit(fragment, "100");
         assertEquals("寄售通道维护中", ShadowToast.getTextOfLatestToast());
     }
