@@ -219,7 +219,7 @@ public abstract class ShopBaseActivity extends BaseActivity {
     }
 
     public void shareOnClick() {
-        if (ClickUtils.isFastClick()) {
+        if (ClickUtils.isFastClick() && detail != null) {
             startActivity(new Intent(this, ShareActivityV3_2.class).putExtra("good", good));
         }
     }

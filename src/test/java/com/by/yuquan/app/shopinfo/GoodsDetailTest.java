@@ -54,7 +54,14 @@ public class GoodsDetailTest extends AppTestBase {
     @Test
     public void taobaoDetailShowsTheGoodTheCommentBlockAndItsHandlers() throws Exception {
         login();
-        ShopTaobaoInfoactivity page = loaded(start(ShopTaobaoInfoactivity.class, intent(ShopTaobaoInfoactivity.class, 0)));
+        ShopTaobaoInfoactivity page;
+        synchronized (server.db) {
+            // The server holds the detail: share waits for it, as buying does.
+            page = start(ShopTaobaoInfoactivity.class, intent(ShopTaobaoInfoactivity.class, 0));
+            tap(page.findViewById(R.id.share_layout));
+            assertNull(shadowOf(page).getNextStartedActivity());
+        }
+        loaded(page);
         assertEquals("夏季纯棉T恤", page.goodName.getText().toString());
         assertEquals("39.90", page.shopinfo_jiage_x.getText().toString());
         assertEquals("升级赚￥1.20", page.shengjizhuan.getText().toString());
