@@ -28,8 +28,8 @@ import java.util.HashMap;
  * more each time the list's end shows.
  */
 public class OrderListFragment extends BaseFragment {
-    private final int type;
-    private final String status;
+    private int type;
+    private String status;
     private final ArrayList<HashMap> list = new ArrayList<>();
     private CommonAdapter<HashMap> adapter;
     private LoadMoreAdapter.Enabled loadMoreEnabled;
@@ -39,14 +39,23 @@ public class OrderListFragment extends BaseFragment {
     private String time = "";
     private int order_type = Integer.parseInt(MyOrderMainActivity.ORDER_TYPE_INTO);
 
+    public OrderListFragment() {
+        super();
+    }
+
     public OrderListFragment(int type, String status) {
-        this.type = type;
-        this.status = status;
+        super();
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        arguments.putString("status", status);
+        setArguments(arguments);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
+        status = getArguments().getString("status");
         mView = inflater.inflate(R.layout.orderlistfragment_layout, container, false);
         RecyclerView listView = mView.findViewById(R.id.order_listview);
         listView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext()));

@@ -15,6 +15,7 @@ import com.by.yuquan.app.webview.AutoWebViewActivity1;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -79,6 +80,12 @@ public class OrdersTest extends AppTestBase {
         tap(page.findViewById(R.id.sousou_layout));
         assertEquals(View.GONE, main.selectDate_layout.getVisibility());
         waitFor(() -> own.getAdapter().getItemCount() == 2 && "男士衬衫".equals(firstTitle(own)));
+
+        // Turning the phone rebuilds the page with its lists.
+        MyOrderMainActivity turned = Robolectric.buildActivity(MyOrderMainActivity.class, intent).setup().recreate().get();
+        MyOrderMainFragment shown = (MyOrderMainFragment) turned.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        RecyclerView list = shown.myorder_top_viewpager.getChildAt(0).findViewById(R.id.order_listview);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
     }
 
     @Test

@@ -26,18 +26,26 @@ import java.util.HashMap;
  * more each time the list's end shows.
  */
 public class YueDetailedFragment extends BaseFragment {
-    private final int type;
+    private int type;
     private final ArrayList<HashMap<String, String>> list = new ArrayList<>();
     private TiXianDetaileAdapter adapter;
     private int page = 0;
 
+    public YueDetailedFragment() {
+        super();
+    }
+
     public YueDetailedFragment(int type) {
-        this.type = type;
+        super();
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
         mView = inflater.inflate(R.layout.yuedetailedfragment_layout, container, false);
         RecyclerView listView = mView.findViewById(R.id.listView);
         listView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext()));

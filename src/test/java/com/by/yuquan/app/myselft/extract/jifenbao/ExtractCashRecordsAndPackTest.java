@@ -8,6 +8,7 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.FragmentContainerActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +30,11 @@ public class ExtractCashRecordsAndPackTest extends AppTestBase {
 
         page.extract_detailed_tablayout.getTabAt(1).select();
         waitFor(() -> page.extract_detailed_viewpager.getChildCount() == 2);
+
+        // Turning the phone rebuilds the page and its tabs.
+        ExtractcashDetailedActivity turned = Robolectric.buildActivity(ExtractcashDetailedActivity.class).setup().recreate().get();
+        RecyclerView again = turned.extract_detailed_viewpager.getChildAt(0).findViewById(R.id.listView);
+        waitFor(() -> again.getAdapter().getItemCount() == 4);
     }
 
     @Test
