@@ -48,8 +48,12 @@ public class AboutFragmentTest extends AppTestBase {
             Intent intent = shadowOf(page).getNextStartedActivity();
             assertEquals(agreement[1], intent.getStringExtra("type"));
             AboutAgreementActivity web = start(AboutAgreementActivity.class, intent);
-            assertEquals(Url.getInstance().BASE_HTML_URL + "/agreement?type=" + agreement[1],
-                    shadowOf((android.webkit.WebView) web.webView.getView()).getLastLoadedUrl());
+            android.webkit.WebView view = (android.webkit.WebView) web.webView.getView();
+            assertEquals(Url.getInstance().BASE_HTML_URL + "/agreement?type=" + agreement[1], shadowOf(view).getLastLoadedUrl());
+            // The H5 page runs its scripts and names the page.
+            assertTrue(view.getSettings().getJavaScriptEnabled());
+            shadowOf(view).getWebChromeClient().onReceivedTitle(view, "协议" + agreement[1]);
+            assertEquals("协议" + agreement[1], ((TextView) web.findViewById(R.id.titleBar_title)).getText().toString());
         }
     }
 
