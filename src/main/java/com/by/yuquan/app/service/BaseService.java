@@ -49,10 +49,12 @@ public class BaseService {
     protected void post(final String url, final Map<String, String> params, final OnLoadListener<HashMap> listener) {
         final String token = String.valueOf(SharedPreferencesUtils.get(context, "TOKEN", ""));
         EXECUTOR.execute(() -> {
-            HashMap result;
+            HashMap result = null;
             try {
                 result = (HashMap) toJava(new JsonParser().parse(request(url, params, token)));
             } catch (Exception e) {
+            }
+            if (result == null) {
                 result = new HashMap();
                 result.put("code", "-1");
                 result.put("msg", "网络异常，请稍后重试");
