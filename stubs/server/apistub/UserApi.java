@@ -93,6 +93,10 @@ class UserApi {
             int id = 0;
             for (JsonElement each : banks) {
                 id = Math.max(id, Integer.parseInt(str(each.getAsJsonObject(), "id")));
+                // A new default card takes the mark from the user's other cards.
+                if ("1".equals(str(card, "status")) && str(each.getAsJsonObject(), "user_id").equals(str(user, "id"))) {
+                    each.getAsJsonObject().addProperty("status", "0");
+                }
             }
             card.addProperty("id", String.valueOf(id + 1));
             card.addProperty("user_id", str(user, "id"));

@@ -14,8 +14,9 @@ import static apistub.ApiServer.str;
 
 /**
  * The stand-in's endpoints for withdrawing ("寄售"): the config with the user's balance, the laxin
- * balance, the payout itself (checks, then the balance goes down and a record is kept), the records
- * in pages, the account's money log, and the Alipay, WeChat and trade password settings.
+ * balance, the payout itself (checks, then the balance goes down, a record is kept and a payout
+ * from the 寄售 balance is written to the money log), the records in pages, the account's money
+ * log, and the Alipay, WeChat and trade password settings.
  */
 class WithdrawApi {
     static final int PAGE_SIZE = 10;
@@ -140,6 +141,16 @@ class WithdrawApi {
         record.addProperty("status", "0");
         record.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         withdraws.add(record);
+        if ("credit3".equals(balanceKey)) {
+            JsonArray log = list(db, "money_log");
+            JsonObject line = new JsonObject();
+            line.addProperty("id", String.valueOf(log.size() + 1));
+            line.addProperty("user_id", str(user, "id"));
+            line.addProperty("money", "-" + str(record, "money"));
+            line.addProperty("remark", "寄售");
+            line.addProperty("create_time", str(record, "create_time"));
+            log.add(line);
+        }
         JsonObject answer = record.deepCopy();
         answer.addProperty("msg", "寄售申请已提交");
         return answer;

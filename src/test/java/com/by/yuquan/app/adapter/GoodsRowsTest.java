@@ -42,7 +42,7 @@ public class GoodsRowsTest extends AppTestBase {
         for (JsonElement good : server.db.getAsJsonArray("goods")) {
             HashMap<String, String> row = new HashMap<>();
             for (String key : new String[]{"origin_id", "type", "title", "coupon_price", "origin_price", "coupon_money",
-                    "commission_money", "level_commission_money", "volume", "thumb"}) {
+                    "commission_money", "level_commission_money", "volume", "thumb", "zk_final_price"}) {
                 row.put(key, good.getAsJsonObject().get(key).getAsString());
             }
             goods.add(row);
@@ -127,8 +127,8 @@ public class GoodsRowsTest extends AppTestBase {
     public void brandRowsShowTheGoodAndSubRowsOpenTheDetailWithABadTypeAsTaobao() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<HashMap> goods = goods();
-        goods.get(0).put("zk_final_price", "59.90");
         View brand = show(activity, new BrandMainListAdapter(activity, goods)).getChildAt(0);
+        assertEquals("59.90", ((TextView) brand.findViewById(R.id.home_tuijian_sc_jiage)).getText().toString());
         assertEquals("已售:1200", ((TextView) brand.findViewById(R.id.good_yishou)).getText().toString());
         assertEquals("积分3.50", ((TextView) brand.findViewById(R.id.yuguzhuang)).getText().toString());
 

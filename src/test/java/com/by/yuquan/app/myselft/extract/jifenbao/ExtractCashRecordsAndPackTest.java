@@ -30,6 +30,9 @@ public class ExtractCashRecordsAndPackTest extends AppTestBase {
 
         page.extract_detailed_tablayout.getTabAt(1).select();
         waitFor(() -> page.extract_detailed_viewpager.getChildCount() == 2);
+        RecyclerView withdraws = page.extract_detailed_viewpager.getChildAt(1).findViewById(R.id.listView);
+        waitFor(() -> withdraws.getAdapter().getItemCount() == 11);
+        assertEquals("寄售-微信", ((TextView) withdraws.getChildAt(0).findViewById(R.id.record_title)).getText().toString());
 
         // Turning the phone rebuilds the page and its tabs.
         ExtractcashDetailedActivity turned = Robolectric.buildActivity(ExtractcashDetailedActivity.class).setup().recreate().get();

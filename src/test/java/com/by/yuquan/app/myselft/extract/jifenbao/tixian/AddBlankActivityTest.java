@@ -39,5 +39,6 @@ public class AddBlankActivityTest extends AppTestBase {
         assertEquals("建设银行", card.get("bank_name").getAsString());
         assertEquals("6222000011112222", card.get("card_no").getAsString());
         assertEquals("1", card.get("status").getAsString());
+        assertEquals("0", server.db.getAsJsonArray("banks").get(0).getAsJsonObject().get("status").getAsString());
     }
 }

@@ -8,9 +8,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.by.yuquan.app.AppTestBase;
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.myselft.extract.jifenbao.ExtractcashDetailedActivity;
 import com.by.yuquan.app.login.MyLoginMobileActivity;
 import com.by.yuquan.app.myselft.setting.BindUnbindWxActivity;
 import com.by.yuquan.app.myselft.setting.BindingZfbActivity;
@@ -90,6 +92,12 @@ public class ExtractCashTxTest extends AppTestBase {
         JsonObject record = server.db.getAsJsonArray("withdraws").get(12).getAsJsonObject();
         assertEquals("100.00", record.get("money").getAsString());
         assertEquals("alipay", record.get("paytype").getAsString());
+
+        ExtractcashDetailedActivity details = start(ExtractcashDetailedActivity.class, null);
+        RecyclerView balance = details.extract_detailed_viewpager.getChildAt(0).findViewById(R.id.listView);
+        waitFor(() -> balance.getAdapter().getItemCount() == 5);
+        assertEquals("寄售", ((TextView) balance.getChildAt(0).findViewById(R.id.record_title)).getText().toString());
+        assertEquals("-100.00", ((TextView) balance.getChildAt(0).findViewById(R.id.record_money)).getText().toString());
     }
 
     @Test
