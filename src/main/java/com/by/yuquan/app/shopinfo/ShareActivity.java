@@ -24,21 +24,32 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 /**
  * Shares the good of the "good" extra: its images to choose from, its share text to copy, and the
  * share targets, each through Android's share intent.
  */
 public class ShareActivity extends BaseActivity {
+    @BindView(R.id.listView)
     public RecyclerView listView;
+    @BindView(R.id.fuzhi)
     public TextView fuzhi;
+    @BindView(R.id.from_logo)
     public ImageView from_logo;
+    @BindView(R.id.title)
     public TextView title;
+    @BindView(R.id.tv_before_price)
     public TextView tv_before_price;
+    @BindView(R.id.tv_after_price)
     public TextView tv_after_price;
+    @BindView(R.id.yang_icon_text)
     public TextView yang_icon_text;
+    @BindView(R.id.home_tuijian_jiage)
     public TextView home_tuijian_jiage;
+    @BindView(R.id.tishi)
     public TextView tishi;
 
     protected HashMap good;
@@ -110,11 +121,13 @@ public class ShareActivity extends BaseActivity {
         ToastUtils.showCenter(this, toast);
     }
 
+    @OnClick({R.id.fuzhi, R.id.copy_wenan_button})
     public void onFuzhiClick() {
         copy(shareText(), "文案复制成功");
     }
 
     /** Sends the share text and the chosen images' addresses to the tapped target. */
+    @OnClick({R.id.bc_layout, R.id.pyq_layout, R.id.weinxin_layout, R.id.qq_layout, R.id.qqkongjian_layout})
     public void shareLayoutClick(View view) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");

@@ -32,7 +32,9 @@ import com.by.yuquan.base.liftful.OnLoadListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 /**
  * What the three goods detail screens share: the good handed in the "good" extra, the rest of the
@@ -40,69 +42,133 @@ import butterknife.ButterKnife;
  * upgrade, shop goods, the top auto-send buttons, copy description).
  */
 public abstract class ShopBaseActivity extends BaseActivity {
+    @BindView(R.id.good_from_logo)
     public ImageView good_from_logo;
+    @BindView(R.id.shopinfo_tablayout)
     public TabLayout shopinfo_tablayout;
+    @BindView(R.id.shopinfo_banner)
     public Banner shopinfo_banner;
+    @BindView(R.id.layout_shopping_detail_share)
     public LinearLayout layout_shopping_detail_share;
+    @BindView(R.id.superTitleLayout)
     public RelativeLayout superTitleLayout;
+    @BindView(R.id.shopinfo_scrollView)
     public NestedScrollView shopinfo_scrollView;
+    @BindView(R.id.gotoTop_btn)
     public FloatingActionButton gotoTop_btn;
+    @BindView(R.id.volume)
     public TextView volume;
+    @BindView(R.id.shopinfo_jiage_x)
     public TextView shopinfo_jiage_x;
+    @BindView(R.id.shopinfo_jiage_x_yang)
     public TextView shopinfo_jiage_x_yang;
+    @BindView(R.id.yujishouyi)
     public TextView yujishouyi;
+    @BindView(R.id.shopinfo_jiage_y)
     public TextView shopinfo_jiage_y;
+    @BindView(R.id.shopinfo_yhq_num)
     public TextView shopinfo_yhq_num;
+    @BindView(R.id.shopinfo_yhq_num_1)
     public TextView shopinfo_yhq_num_1;
+    @BindView(R.id.right_text_layout)
     public LinearLayout rightTextLayout;
+    @BindView(R.id.titleBar_close)
     public LinearLayout titleBar_close;
+    @BindView(R.id.coupon_at_time)
     public TextView coupon_at_time;
+    @BindView(R.id.coupon_at_time_1)
     public TextView coupon_at_time_1;
+    @BindView(R.id.description)
     public TextView description;
+    @BindView(R.id.shengjizhuan)
     public TextView shengjizhuan;
+    @BindView(R.id.shengjizhuan_zhuan)
     public TextView shengjizhuan_zhuan;
+    @BindView(R.id.rl_shengji)
     public RelativeLayout rl_shengji;
+    @BindView(R.id.share_zhuan)
     public TextView share_zhuan;
+    @BindView(R.id.zigou_zhuan)
     public TextView zigou_zhuan;
+    @BindView(R.id.shops_down_layout)
     public LinearLayout shops_down_layout;
+    @BindView(R.id.goodName)
     public TextView goodName;
+    @BindView(R.id.purchase_btn)
     public LinearLayout purchase_btn;
+    @BindView(R.id.back_icon)
     public ImageView back_icon;
+    @BindView(R.id.copy_bu)
     public TextView copy_bu;
+    @BindView(R.id.yugushouyi_layout)
     public RelativeLayout yugushouyi_layout;
+    @BindView(R.id.shegnjiyunyingshang)
     public TextView shegnjiyunyingshang;
+    @BindView(R.id.left_row_layout)
     public LinearLayout left_row_layout;
+    @BindView(R.id.yujishouyi_layout_bg)
     public LinearLayout yujishouyi_layout_bg;
+    @BindView(R.id.yujishouyi_gone)
     public TextView yujishouyi_gone;
+    @BindView(R.id._colletion_img)
     public ImageView _colletion_img;
+    @BindView(R.id._colletion_txt)
     public TextView _colletion_txt;
+    @BindView(R.id.onGetYhqLayout)
     public LinearLayout ongetyhqlayout;
+    @BindView(R.id.noquna_txt)
     public TextView noquna_txt;
+    @BindView(R.id.noquna_txt_1)
     public TextView noquna_txt_1;
+    @BindView(R.id.pl_webView_layout)
     public LinearLayout pl_webView_layout;
+    @BindView(R.id.titleBar_back)
     public LinearLayout titleBar_back;
+    @BindView(R.id.titleBar_title)
     public TextView titleBar_title;
+    @BindView(R.id.right_text)
     public TextView rightText;
+    @BindView(R.id.shengjizhuan_icon_img)
     public ImageView shengjizhuan_icon_img;
+    @BindView(R.id.righ_row_shengji)
     public ImageView righ_row_shengji;
+    @BindView(R.id.youhuaquan_layout_1)
     public LinearLayout youhuaquan_layout_1;
+    @BindView(R.id.youhuaquan_layout)
     public LinearLayout youhuaquan_layout;
+    @BindView(R.id.share_layout)
     public LinearLayout share_layout;
+    @BindView(R.id.new_share_zhuan_layout)
     public LinearLayout new_share_zhuan_layout;
+    @BindView(R.id.share_zhuan_new)
     public TextView share_zhuan_new;
+    @BindView(R.id.momeny_txt_1_yang)
     public TextView momeny_txt_1_yang;
+    @BindView(R.id.momeny_txt_1)
     public TextView momeny_txt_1;
+    @BindView(R.id.momeny_jia)
     public TextView momeny_jia;
+    @BindView(R.id.momeny_txt_2_yang)
     public TextView momeny_txt_2_yang;
+    @BindView(R.id.momeny_txt_2)
     public TextView momeny_txt_2;
+    @BindView(R.id.description_title_txt)
     public TextView description_title_txt;
+    @BindView(R.id.pinlun_layout)
     public RelativeLayout pinlun_layout;
+    @BindView(R.id.sale_num_layout)
     public LinearLayout sale_num_layout;
+    @BindView(R.id.sale_num_txt)
     public TextView sale_num_txt;
+    @BindView(R.id.goods_name_layout)
     public LinearLayout goods_name_layout;
+    @BindView(R.id.quanhou_tishi_txt)
     public TextView quanhou_tishi_txt;
+    @BindView(R.id.buy_fan)
     public TextView buy_fan;
+    @BindView(R.id.pingtai_fan)
     public TextView pingtai_fan;
+    @BindView(R.id.yugushouyi_layout_new)
     public LinearLayout yugushouyi_layout_new;
 
     /** The good from the list row; the server's detail is added to it when it arrives. */
@@ -209,15 +275,18 @@ public abstract class ShopBaseActivity extends BaseActivity {
         startActivity(intent);
     }
 
+    @OnClick(R.id.back_layout)
     public void onBackClick() {
         finish();
     }
 
+    @OnClick(R.id.home_layout)
     public void gohome() {
         startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
     }
 
+    @OnClick(R.id.share_layout)
     public void shareOnClick() {
         if (ClickUtils.isFastClick() && detail != null) {
             startActivity(new Intent(this, ShareActivityV3_2.class).putExtra("good", good));
@@ -225,6 +294,7 @@ public abstract class ShopBaseActivity extends BaseActivity {
     }
 
     /** Buy with the coupon: the coupon address in the web view. */
+    @OnClick(R.id.onGetYhqLayout)
     public void startApp() {
         if (detail == null) {
             return;
@@ -232,6 +302,7 @@ public abstract class ShopBaseActivity extends BaseActivity {
         openH5(String.valueOf(detail.get("coupon_url")), "领券购买");
     }
 
+    @OnClick(R.id._colletion_layout)
     public void _colletion_layout() {
         MySelfService.getInstance(this).collectGoods(origin_id, String.valueOf(type), new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
             @Override
@@ -250,18 +321,22 @@ public abstract class ShopBaseActivity extends BaseActivity {
         }, this));
     }
 
+    @OnClick(R.id.shegnjiyunyingshang)
     public void shegnjiyunyingshang() {
         openH5(Url.getInstance().BASE_HTML_URL + "/upgrade", "升级");
     }
 
+    @OnClick(R.id.gotoshopgoods_list)
     public void gotoShopGoods(View view) {
         openH5(Url.getInstance().BASE_HTML_URL + "/shopGoods?origin_id=" + origin_id + "&type=" + type, "店铺商品");
     }
 
+    @OnClick({R.id.auto_send_paidui_iv, R.id.auto_send_chadui_iv, R.id.auto_send_pyq_iv})
     public void onTopShareBtnClick(View view) {
         AdapterUtils.startAutoShareDialog(this, origin_id, String.valueOf(type));
     }
 
+    @OnClick(R.id.copy_bu)
     public void copyDes() {
         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", description.getText().toString()));

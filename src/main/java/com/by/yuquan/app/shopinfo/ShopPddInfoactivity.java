@@ -11,23 +11,40 @@ import com.by.yuquan.app.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 /**
  * The PDD goods detail: the shop block with its three scores.
  */
 public class ShopPddInfoactivity extends ShopBaseActivity {
+    @BindView(R.id.shopcomment_from_logo)
     public ImageView shopcomment_from_logo;
+    @BindView(R.id.shopName)
     public TextView shopName;
+    @BindView(R.id.shopIcon)
     public ImageView shopIcon;
+    @BindView(R.id.score_1)
     public TextView score_1;
+    @BindView(R.id.score_2)
     public TextView score_2;
+    @BindView(R.id.score_3)
     public TextView score_3;
+    @BindView(R.id.score_1_txt)
     public TextView score_1_txt;
+    @BindView(R.id.score_2_txt)
     public TextView score_2_txt;
+    @BindView(R.id.score_3_txt)
     public TextView score_3_txt;
+    @BindView(R.id.rl_score1)
     public RelativeLayout rl_score1;
+    @BindView(R.id.rl_score2)
     public RelativeLayout rl_score2;
+    @BindView(R.id.rl_score3)
     public RelativeLayout rl_score3;
+    @BindView(R.id.gotoShop)
     public TextView gotoShop;
+    @BindView(R.id.form_shop_icon_img)
     public ImageView form_shop_icon_img;
 
     @Override
@@ -53,6 +70,7 @@ public class ShopPddInfoactivity extends ShopBaseActivity {
         }
     }
 
+    @OnClick(R.id.gotoShop)
     public void gotoShop(View view) {
         openShop();
     }

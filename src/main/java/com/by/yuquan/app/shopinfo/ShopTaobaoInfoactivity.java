@@ -7,11 +7,15 @@ import com.by.yuquan.app.R;
 
 import java.util.HashMap;
 
+import butterknife.BindView;
+
 /**
  * The Taobao and Tmall goods detail; its shop block and first comment are ShopCommentFragment's.
  */
 public class ShopTaobaoInfoactivity extends ShopBaseActivity {
+    @BindView(R.id.titleBar_close_btn)
     public ImageView titleBar_close_btn;
+    @BindView(R.id.baobei_content)
     public LinearLayout baobei_content;
 
     @Override

@@ -21,16 +21,23 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 /**
  * Orders: top tabs for own and team orders, and a date filter that searches the shown page.
  */
 public class MyOrderMainFragment extends BaseFragment {
+    @BindView(R.id.titleBar_back)
     public LinearLayout titleBar_back;
+    @BindView(R.id.myorder_top_tablayout)
     public SlidingTabLayout myorder_top_tablayout;
+    @BindView(R.id.myorder_top_viewpager)
     public ViewPager myorder_top_viewpager;
+    @BindView(R.id.selectDate_layout)
     public LinearLayout selectDate_layout;
+    @BindView(R.id.selectDate)
     public CalendarView selectDate;
 
     private final ArrayList<BaseFragment> fragmentList = new ArrayList<>();
@@ -53,10 +60,12 @@ public class MyOrderMainFragment extends BaseFragment {
         return mView;
     }
 
+    @OnClick(R.id.timeSearch_layout)
     public void selectDate() {
         selectDate_layout.setVisibility(selectDate_layout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
+    @OnClick(R.id.sousou_layout)
     public void onSeachOrderClick() {
         selectDate_layout.setVisibility(View.GONE);
         Fragment shown = fragmentList.get(myorder_top_viewpager.getCurrentItem());

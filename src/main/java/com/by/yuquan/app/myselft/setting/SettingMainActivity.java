@@ -31,7 +31,9 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.util.HashMap;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 /**
  * Settings: the signed-in user's id, nickname, WeChat number, avatar, bindings, real name, the
@@ -40,24 +42,43 @@ import butterknife.ButterKnife;
 public class SettingMainActivity extends BaseActivity {
     private static final int REQUEST_WX_NUMBER = 2;
 
+    @BindView(R.id.right_text_layout)
     public LinearLayout right_text_layout;
+    @BindView(R.id.right_text)
     public TextView right_text;
+    @BindView(R.id.userid)
     public TextView userid;
+    @BindView(R.id.nicheng_text)
     public TextView nicheng_text;
+    @BindView(R.id.wxNumber_text)
     public TextView wxNumber_text;
+    @BindView(R.id.user_logo)
     public ImageView user_logo;
+    @BindView(R.id.totalcachesize)
     public TextView totalcachesize;
+    @BindView(R.id.weixin_right_txt)
     public TextView weixin_right_txt;
+    @BindView(R.id.bingding_mobile_layout)
     public RelativeLayout bingding_mobile_layout;
+    @BindView(R.id.bingding_mobile_txt)
     public TextView bingding_mobile_txt;
+    @BindView(R.id.bingding_zfb_txt)
     public TextView bingding_zfb_txt;
+    @BindView(R.id.zfbNumber_text)
     public TextView zfbNumber_text;
+    @BindView(R.id.weixin_binding_right_txt)
     public TextView weixin_binding_right_txt;
+    @BindView(R.id.versionName)
     public TextView versionName;
+    @BindView(R.id.taobao_shouquan)
     public TextView taobao_shouquan;
+    @BindView(R.id.realname_label)
     public TextView realname_label;
+    @BindView(R.id.realname_text)
     public TextView realname_text;
+    @BindView(R.id.changeRealname)
     public TextView changeRealname;
+    @BindView(R.id.setting_ip)
     public RelativeLayout setting_ip;
 
     private HashMap userInfo;
@@ -168,34 +189,42 @@ public class SettingMainActivity extends BaseActivity {
     public void onClick(View v) {
     }
 
+    @OnClick(R.id.right_text_layout)
     public void onEditBtnClick() {
         openH5("/userinfo", "编辑资料");
     }
 
+    @OnClick(R.id.bingding_mobile_layout)
     public void setMobile() {
         startActivity(new Intent(this, MyLoginMobileActivity.class).putExtra("isBind", true));
     }
 
+    @OnClick(R.id.chagedPhone)
     public void chagedPhone() {
         setMobile();
     }
 
+    @OnClick(R.id.changeRealname)
     public void changeRealname() {
         changeField("真实姓名", "real_name");
     }
 
+    @OnClick(R.id.changeNickname)
     public void changeNickname() {
         changeField("昵称", "nickname");
     }
 
+    @OnClick(R.id.setting_ip)
     public void onSettingIPClcik(View view) {
         startActivity(new Intent(this, SettingIpActivity.class));
     }
 
+    @OnClick(R.id.checkappupdate)
     public void checkappupdate() {
         UpdateAppUtil.getInstance(this).updateApp(true, null);
     }
 
+    @OnClick(R.id.setting_clear)
     public void clearMemory() {
         Glide.get(this).clearMemory();
         new Thread(() -> {
@@ -207,6 +236,7 @@ public class SettingMainActivity extends BaseActivity {
         }).start();
     }
 
+    @OnClick(R.id.exit_login)
     public void exitLoginClick() {
         for (String key : new String[]{"USERINFO", "TOKEN", "USERID", "PAY_PASSWORD"}) {
             SharedPreferencesUtils.remove(this, key);
@@ -214,6 +244,7 @@ public class SettingMainActivity extends BaseActivity {
         finish();
     }
 
+    @OnClick(R.id.weixNumber_layout)
     public void addWeiNumber() {
         startActivityForResult(new Intent(this, WeixNumberActivity.class), REQUEST_WX_NUMBER);
     }
@@ -229,14 +260,17 @@ public class SettingMainActivity extends BaseActivity {
         }
     }
 
+    @OnClick(R.id.messageremind_layout)
     public void settingMsgRemid() {
         openH5("/msgRemind", "消息提醒");
     }
 
+    @OnClick(R.id.bingding_zfb_layout)
     public void bindingZFB() {
         startActivity(new Intent(this, BindingZfbActivity.class));
     }
 
+    @OnClick(R.id.bingding_wx_layout)
     public void bindingWX() {
         if (!ShareUtils.getInstance(this).isWeiXinAppInstall()) {
             ToastUtils.show(this, "未安装微信");
@@ -245,18 +279,22 @@ public class SettingMainActivity extends BaseActivity {
         startActivity(new Intent(this, BindUnbindWxActivity.class));
     }
 
+    @OnClick(R.id.myLabelLayout)
     public void myLabelClick() {
         openH5("/myLabel", "我的标签");
     }
 
+    @OnClick(R.id.chagedPWD)
     public void chagedPWD() {
         openH5("/changePassword", "修改密码");
     }
 
+    @OnClick(R.id.rl_set_password)
     public void setTransactionPWD() {
         startActivity(new Intent(this, MySmsTransactionPasswordActivity.class));
     }
 
+    @OnClick(R.id.privacy_settings_layout)
     public void setPrivacy() {
         openH5("/privacy", "隐私设置");
     }

@@ -27,27 +27,44 @@ import com.google.gson.Gson;
 
 import java.util.HashMap;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 /**
  * 积分包提现: the integral pack, the withdrawable and pending amounts, the channel (Alipay or WeChat)
  * with its account, fill all, submit and the records link.
  */
 public class ExtractCashFragment extends BaseFragment {
+    @BindView(R.id.right_text_layout)
     public LinearLayout right_text_layout;
+    @BindView(R.id.right_text)
     public TextView right_text;
+    @BindView(R.id.jifenbaoNum)
     public TextView jifenbaoNum;
+    @BindView(R.id.ketixian)
     public TextView ketixian;
+    @BindView(R.id.tixianzhong)
     public TextView tixianzhong;
+    @BindView(R.id.zhifubao_logo)
     public ImageView zhifubao_logo;
+    @BindView(R.id.zhifuName)
     public TextView zhifuName;
+    @BindView(R.id.changedZhiFuType)
     public TextView changedZhiFuType;
+    @BindView(R.id.tixian_guize)
     public TextView tixian_guize;
+    @BindView(R.id.tishi_guize)
     public TextView tishi_guize;
+    @BindView(R.id.zhanghao)
     public TextView zhanghao;
+    @BindView(R.id.tixian_edt)
     public EditText tixian_edt;
+    @BindView(R.id.jifenbaoNum_txt)
     public TextView jifenbaoNum_txt;
+    @BindView(R.id.ketixian_txt)
     public TextView ketixian_txt;
+    @BindView(R.id.tixianzhong_txt)
     public TextView tixianzhong_txt;
 
     private HashMap data;
@@ -119,10 +136,12 @@ public class ExtractCashFragment extends BaseFragment {
         return "alipay".equals(paytype) ? String.valueOf(account) : String.valueOf(user.get("wx_number"));
     }
 
+    @OnClick(R.id.right_text_layout)
     public void right_text_layout() {
         startActivity(new Intent(getContext(), ExtractcashDetailedActivity.class));
     }
 
+    @OnClick(R.id.changedZhiFuType)
     public void changedZhiFuType() {
         if (data == null) {
             return;
@@ -136,16 +155,19 @@ public class ExtractCashFragment extends BaseFragment {
         initPaytypeView();
     }
 
+    @OnClick(R.id.zhifu_layout)
     public void zhifuLayoutClick() {
         if (TextUtils.isEmpty(account())) {
             startActivity(new Intent(getContext(), "alipay".equals(paytype) ? BindingZfbActivity.class : BindUnbindWxActivity.class));
         }
     }
 
+    @OnClick(R.id.tiquAll_layout)
     public void onAllClick() {
         tixian_edt.setText(String.valueOf(credit3));
     }
 
+    @OnClick(R.id.submit)
     public void submit() {
         if (!ClickUtils.isFastClick() || data == null) {
             return;
