@@ -41,7 +41,10 @@ class UserApi {
         api.route("/api/user/credit", true, (params, user) -> {
             JsonArray credits = new JsonArray();
             credits.add(credit("余额", str(user, "credit2")));
-            credits.add(credit("兑换金", str(user, "exchange_gold")));
+            // Exchange gold is listed only for a user who has it.
+            if (user.has("exchange_gold")) {
+                credits.add(credit("兑换金", str(user, "exchange_gold")));
+            }
             return credits;
         });
         api.route("/api/orders", true, (params, user) -> {

@@ -104,11 +104,12 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void theNameFallsBackToTheMobileThenToAPlaceholder() {
-        user().addProperty("nickname", "");
+    public void aMissingNameFallsBackToTheMobileThenToAPlaceholderAndALoneCreditFillsTheBalance() {
+        user().remove("nickname");
+        user().remove("exchange_gold");
         login();
         MainActivity page = open();
-        waitFor(() -> "13800000001".equals(text(page, R.id.userName)));
+        waitFor(() -> "13800000001".equals(text(page, R.id.userName)) && "66.60".equals(text(page, R.id.balance_tv)));
         user().addProperty("mobile", "");
         MainActivity again = open();
         waitFor(() -> "暂无昵称".equals(text(again, R.id.userName)));

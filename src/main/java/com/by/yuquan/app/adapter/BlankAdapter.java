@@ -24,8 +24,7 @@ public class BlankAdapter extends RecyclerView.Adapter<BlankAdapter.ViewHolder> 
     private Context context;
     private List data;
     /**
-     * This only changes when a row whose status is "1" is bound, so it follows whichever selected
-     * row was drawn last.
+     * Follows the row whose status is "1", whether or not that row has been drawn.
      */
     private int choseIndex = 0;//选中下标  默认第一个
     ItemClick itemClick;
@@ -98,6 +97,11 @@ public class BlankAdapter extends RecyclerView.Adapter<BlankAdapter.ViewHolder> 
     }
 
     public int getChoseIndex(){
+        for (int i = 0; i < data.size(); i++) {
+            if ("1".equals(String.valueOf(((HashMap) data.get(i)).get("status")))) {
+                choseIndex = i;
+            }
+        }
         return choseIndex;
     }
 

@@ -151,7 +151,7 @@ public class HomeIndexFragmentAdapter extends RecyclerView.Adapter<HomeIndexFrag
             viewHolder.nomessage_layout.setVisibility(View.GONE);
             viewHolder.nomessage_txt.setVisibility(View.GONE);
             viewHolder.ll_sub.setVisibility(View.VISIBLE);
-            if (position == 0){
+            if (position == 0 && isFromHome){
                 viewHolder.ll_main.setBackground(context.getResources().getDrawable(R.drawable.shape_btn_miaosha_jianbian_bg));
                 viewHolder.ll_main.setPadding(dp2px(10),dp2px(10),dp2px(10),dp2px(10));
             }
@@ -215,8 +215,11 @@ public class HomeIndexFragmentAdapter extends RecyclerView.Adapter<HomeIndexFrag
         // layout does not shift.
         if (TextUtils.isEmpty(update_yuguMoney_new) || "0".equals(update_yuguMoney_new) || "0.0".equals(update_yuguMoney_new) || "0.00".equals(update_yuguMoney_new))
             viewHolder.shengjizhuang.setVisibility(View.INVISIBLE);
-        else
+        else {
+            // A recycled holder may still have the label hidden.
+            viewHolder.shengjizhuang.setVisibility(View.VISIBLE);
             viewHolder.shengjizhuang.setText("升级赚￥" + update_yuguMoney_new);
+        }
 
         // A missing or unparsable couponnum counts as 0.
         int total = 0;
@@ -291,6 +294,8 @@ public class HomeIndexFragmentAdapter extends RecyclerView.Adapter<HomeIndexFrag
                         intent.setClass(context, ShopJingDongInfoactivity.class);
                         break;
                     default:
+                        // Unknown type codes open the Taobao detail, as they show its icon.
+                        intent.setClass(context, ShopTaobaoInfoactivity.class);
                         break;
                 }
                 intent.putExtra("good", (HashMap<String, String>) list.get(position));

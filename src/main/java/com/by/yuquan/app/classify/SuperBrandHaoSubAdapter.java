@@ -64,7 +64,8 @@ public class SuperBrandHaoSubAdapter extends CommonAdapter<HashMap>  {
                 if (currentTime - mLastClickTime > 1000) {
                     // 超过点击间隔后再将lastClickTime重置为当前点击时间
                     mLastClickTime = currentTime;
-                    // A null or non-numeric type falls back to 11.
+                    // A null or non-numeric type falls back to 11, and an unknown code opens the
+                    // same detail as 11.
                     int shopType=11;
                     try{
                         shopType=Integer.
@@ -78,6 +79,7 @@ public class SuperBrandHaoSubAdapter extends CommonAdapter<HashMap>  {
                     switch (shopType){
                         case 11:
                         case 12:
+                        default:
                             intent.setClass(context, ShopTaobaoInfoactivity.class);
                             break;
                         case 31:

@@ -309,12 +309,11 @@ public class MySelftProfitViewV3 extends BaseVewLinearlayout {
                         public void run() {
                             try {
                                 ArrayList list= (ArrayList) msg.get("data");
-                                // The first data entry fills the balance pair, and the second
-                                // fills the exchange pair. Any cast or lookup error is caught and
-                                // leaves the earlier text showing.
+                                // The first data entry fills the balance pair, and the second,
+                                // where there is one, fills the exchange pair. Any cast or lookup
+                                // error is caught and leaves the earlier text showing.
                                 if(list!=null&&list.size()>0){
                                     HashMap yue= (HashMap) list.get(0);
-                                    HashMap tuangou= (HashMap) list.get(1);
 
                                     String valueYue=String.valueOf(yue.get("value"));
                                     String tittleYue=String.valueOf(yue.get("title"));
@@ -322,6 +321,10 @@ public class MySelftProfitViewV3 extends BaseVewLinearlayout {
                                     balance_tv.setText(valueYue);
                                     balance_des.setText(tittleYue);
 
+                                    if (list.size() < 2) {
+                                        return;
+                                    }
+                                    HashMap tuangou= (HashMap) list.get(1);
                                     String valuetuangou=String.valueOf(tuangou.get("value"));
                                     String tittletuangou=String.valueOf(tuangou.get("title"));
 

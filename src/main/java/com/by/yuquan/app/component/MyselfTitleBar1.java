@@ -286,10 +286,11 @@ public class MyselfTitleBar1 extends BaseVewLinearlayout implements View.OnClick
             // Both are the default avatar.
             Glide.with(getContext()).load(url).apply(req).error(R.mipmap.userlogo).fallback(R.mipmap.userlogo).into(user_logo);
             String nickname = String.valueOf(userInfo.get("nickname"));
-            // The name falls back to mobile, then to a fixed placeholder.
-            if (TextUtils.isEmpty(nickname)) {
+            // The name falls back to mobile, then to a fixed placeholder. A missing value reads
+            // as "null".
+            if (TextUtils.isEmpty(nickname) || "null".equals(nickname)) {
                 nickname = String.valueOf(userInfo.get("mobile"));
-                if (TextUtils.isEmpty(nickname)) {
+                if (TextUtils.isEmpty(nickname) || "null".equals(nickname)) {
                     nickname = "暂无昵称";
                 }
             }

@@ -147,18 +147,17 @@ public class ShopCommentFragment extends BaseFragment {
     public void initData(HashMap dataMap){
         try {
             ArrayList comment = new ArrayList<>();
-            // A missing or mistyped rate list is tolerated here. comment can still end up null,
-            // which the later check handles.
+            // A missing or mistyped rate map is tolerated here, and the total count then keeps
+            // its text. comment can still end up null, which the later check handles.
             try {
                 comment = (ArrayList) ((HashMap) dataMap.get("rate")).get("rateList");
+                totalCount.setText("宝贝评论("+((HashMap)dataMap.get("rate")).get("totalCount")+")");
             }catch (Exception e){
             }
 
-            totalCount.setText("宝贝评论("+((HashMap)dataMap.get("rate")).get("totalCount")+")");
-
             Glide.with(getContext()).load(String.valueOf(dataMap.get("shopIcon"))).into(shopIcon);
             shopName.setText(String.valueOf(dataMap.get("shopName")));
-            shopUrl = String.valueOf(dataMap.get("shopUrl"));
+            shopUrl = dataMap.get("shopUrl") == null ? "" : String.valueOf(dataMap.get("shopUrl"));
             ArrayList score = (ArrayList) dataMap.get("score");
 
             // Up to three scores are shown. A shorter list leaves the remaining score views

@@ -124,6 +124,22 @@ public class GoodsRowsTest extends AppTestBase {
     }
 
     @Test
+    public void homeRowsRestoreARecycledLabelKeepTheFirstRowPlainOffHomeAndOpenUnknownTypesAsTaobao() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<HashMap> goods = goods();
+        goods.get(2).put("type", "99");
+        HomeIndexFragmentAdapter adapter = new HomeIndexFragmentAdapter(activity, goods, false);
+        RecyclerView list = show(activity, adapter);
+        assertNull(list.getChildAt(0).getBackground());
+        HomeIndexFragmentAdapter.BaseViewHolder holder = adapter.onCreateViewHolder(list, 1);
+        adapter.onBindViewHolder(holder, 1);
+        adapter.onBindViewHolder(holder, 2);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.shengjizhuang).getVisibility());
+        tap(list.getChildAt(2).findViewById(R.id.ll_main));
+        assertEquals(ShopTaobaoInfoactivity.class.getName(), started(activity));
+    }
+
+    @Test
     public void brandRowsShowTheGoodAndSubRowsOpenTheDetailWithABadTypeAsTaobao() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<HashMap> goods = goods();
@@ -144,5 +160,9 @@ public class GoodsRowsTest extends AppTestBase {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShopTaobaoInfoactivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(new Gson().toJson(goods.get(2)), new Gson().toJson(intent.getSerializableExtra("good")));
+        pause();
+        goods.get(0).put("type", "99");
+        tap(list.getChildAt(0).findViewById(R.id.ll_main));
+        assertEquals(ShopTaobaoInfoactivity.class.getName(), started(activity));
     }
 }

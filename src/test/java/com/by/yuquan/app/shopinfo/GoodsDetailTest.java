@@ -103,9 +103,13 @@ public class GoodsDetailTest extends AppTestBase {
     }
 
     @Test
-    public void theCommentBlockOpensTheShopOnlyForTaobaoAndTmall() {
+    public void theCommentBlockFillsTheShopWithoutRatesAndOpensItOnlyForTaobaoAndTmall() throws Exception {
+        server.db.getAsJsonArray("goods").get(0).getAsJsonObject().remove("rate");
         ShopTaobaoInfoactivity page = loaded(start(ShopTaobaoInfoactivity.class, intent(ShopTaobaoInfoactivity.class, 0)));
         ShopCommentFragment comment = (ShopCommentFragment) page.getSupportFragmentManager().findFragmentById(R.id.shop_comment_container);
+        assertEquals("优衣小铺", comment.shopName.getText().toString());
+        assertEquals(AutoTitleWebViewActivity1.class.getName() + " https://shop.example/tb/88", opens(page, R.id.gotoShop));
+        Thread.sleep(1100);
         comment.initShopLogo(21);
         tap(comment.gotoShop);
         assertNull(shadowOf(page).getNextStartedActivity());

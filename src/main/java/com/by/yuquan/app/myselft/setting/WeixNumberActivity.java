@@ -82,7 +82,10 @@ public class WeixNumberActivity extends BaseActivity {
         try {
             USERINFO = new Gson().fromJson(userInfoStr, JsonObject.class);
         } catch (Exception e) {
-            return;
+        }
+        // A missing or malformed record starts an empty one.
+        if (USERINFO == null) {
+            USERINFO = new JsonObject();
         }
 
         setTitleName("微信号");
@@ -129,9 +132,9 @@ public class WeixNumberActivity extends BaseActivity {
 
     @OnClick(R.id.submit)
     public void submit() {
-        // The emptiness check uses the untrimmed text, so input of only spaces passes.
+        // Input of only spaces counts as empty. The value sent is the untrimmed text.
         String weixNum = weixNumber.getText().toString();
-        if (TextUtils.isEmpty(weixNum)) {
+        if (TextUtils.isEmpty(weixNum.trim())) {
             Toast.makeText(this, "微信号不能为空", Toast.LENGTH_SHORT).show();
             return;
         }

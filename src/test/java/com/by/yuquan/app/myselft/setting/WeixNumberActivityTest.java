@@ -17,6 +17,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class WeixNumberActivityTest extends AppTestBase {
 
     @Test
+    public void opensWithNoStoredUser() {
+        WeixNumberActivity page = start(WeixNumberActivity.class, null);
+        assertEquals("", page.weixNumber.getText().toString());
+        page.weixNumber.setText("new_wx");
+        assertEquals(View.VISIBLE, page.clearEdit.getVisibility());
+    }
+
+    @Test
     public void submitSendsSavesAndReturnsTheNumber() {
         login();
         WeixNumberActivity page = start(WeixNumberActivity.class, null);

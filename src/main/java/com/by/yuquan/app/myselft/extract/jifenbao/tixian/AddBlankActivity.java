@@ -92,7 +92,7 @@ public class AddBlankActivity extends BaseActivity {
 
                 @Override
                 public void fail(HashMap msg) {
-
+                    runOnUiThread(() -> ToastUtils.show(AddBlankActivity.this, String.valueOf(msg.get("msg"))));
                 }
             });
         });

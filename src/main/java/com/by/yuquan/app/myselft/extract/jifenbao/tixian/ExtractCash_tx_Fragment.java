@@ -276,6 +276,12 @@ public class ExtractCash_tx_Fragment extends BaseFragment {
                                     // initBlank then reloads the list from the server.
                                     blankList.remove(choseIndex);
                                     blankAdapter.notifyDataSetChanged();
+                                    // A removed card can no longer be the one paid to.
+                                    if (id.equals(blankId)) {
+                                        blankId = "";
+                                        blank_txt.setText("银行卡");
+                                        check_blank.setChecked(false);
+                                    }
                                     ToastUtils.show(getContext(), "移除成功");
                                     alertDialog.dismiss();
                                     mPopupWindow.dismiss();
@@ -700,7 +706,7 @@ public class ExtractCash_tx_Fragment extends BaseFragment {
 
     private void post_tixian(String tixianshu, String paytype, String password) {
         // blankId is sent with every channel. It is "" until a card is picked in the popup. Only
-        // code "0" leads to message 1. Other codes and failures show nothing.
+        // code "0" leads to message 1. Other codes and failures show their message.
         MySelfService.getInstance(getContext()).alipayCash(tixianshu, paytype, ISLAXIN, password, blankId,
                 new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
                     @Override
@@ -717,7 +723,7 @@ public class ExtractCash_tx_Fragment extends BaseFragment {
 
                     @Override
                     public void fail(HashMap msg) {
-
+                        handler.post(() -> ToastUtils.showCenter(getContext(), String.valueOf(msg.get("msg"))));
                     }
                 }, this));
     }
@@ -884,11 +890,12 @@ public class ExtractCash_tx_Fragment extends BaseFragment {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        // The refreshed USERINFO is written on the handler thread. initPaytypeView
-                        // reads it on its next run.
+                        // The refreshed USERINFO is written on the handler thread, and the rows are
+                        // redrawn from it.
                         HashMap userDataMap = (HashMap) msg.get("data");
                         if (userDataMap != null) {
                             SharedPreferencesUtils.put(getContext(), "USERINFO", new Gson().toJson(userDataMap));
+                            initPaytypeView();
                         }
                     }
                 });

@@ -151,7 +151,7 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                     // startIndex is 10 and the list grows to 20.
                     int startIndex = list.size();
                     list.addAll(listTmp);
-                    adapter.notifyItemRangeChanged(startIndex, list.size());
+                    adapter.notifyItemRangeInserted(startIndex, listTmp.size());
                 }
                 return false;
             }
@@ -180,7 +180,7 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                 Message message = new Message();
                 message.what = 0;
                 // The "data" value is turned back into JSON and parsed on the handler's thread. A
-                // failed request posts nothing.
+                // failed request shows the failed row instead of the footer.
                 message.obj = new Gson().toJson(optionLog3.get("data"));
                 handler.sendMessage(message);
 
@@ -188,8 +188,7 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
 
             @Override
             public void fail(HashMap msg) {
-
-
+                runOnUiThread(() -> loadMoreEnabled.setLoadFailed(true));
             }
         }, ExtractcashDetailed_tx_Activity.this));
     }

@@ -156,6 +156,12 @@ public class ExtractCashTxTest extends AppTestBase {
         fragment = open(false);
         submit(fragment, "100");
         Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.pwd_edit)).setText("000000");
+        tap(dialog.findViewById(R.id.dialog_submit));
+        waitFor(() -> "交易密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(fragment.getActivity().isFinishing());
+        submit(fragment, "100");
+        dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.pwd_edit)).setText("123456");
         tap(dialog.findViewById(R.id.dialog_submit));
         ExtractCash_tx_Fragment shown = fragment;
