@@ -19,17 +19,17 @@ import com.by.yuquan.app.R;
 public class MySelftProfitViewV3_ViewBinding implements Unbinder {
   private MySelftProfitViewV3 target;
 
-  private View view2131297696;
+  private View lookDetailsView;
 
-  private View view2131296375;
+  private View balanceLlView;
 
-  private View view2131296921;
+  private View exchangeGoldLlView;
 
-  private View view2131299380;
+  private View yaoqingTextView;
 
-  private View view2131299360;
+  private View withdrawTextView;
 
-  private View view2131297166;
+  private View helfLayoutView;
 
   @UiThread
   public MySelftProfitViewV3_ViewBinding(MySelftProfitViewV3 target) {
@@ -46,7 +46,7 @@ public class MySelftProfitViewV3_ViewBinding implements Unbinder {
     // and method in that error message.
     view = Utils.findRequiredView(source, R.id.lookDetails, "field 'lookDetails' and method 'onViewClicked'");
     target.lookDetails = Utils.castView(view, R.id.lookDetails, "field 'lookDetails'", LinearLayout.class);
-    view2131297696 = view;
+    lookDetailsView = view;
     // The debouncing listener ignores further clicks until the first one has been handled, so a
     // quick double tap runs onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -83,7 +83,7 @@ public class MySelftProfitViewV3_ViewBinding implements Unbinder {
     // balance_ll and the views below are click sources only and have no target field. The view
     // field here is the only reference unbind() has to them.
     view = Utils.findRequiredView(source, R.id.balance_ll, "method 'onBalanceClick'");
-    view2131296375 = view;
+    balanceLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class MySelftProfitViewV3_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.exchange_gold_ll, "method 'onIntegralClick'");
-    view2131296921 = view;
+    exchangeGoldLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class MySelftProfitViewV3_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.yaoqing_text, "method 'invitation'");
-    view2131299380 = view;
+    yaoqingTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class MySelftProfitViewV3_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.withdraw_text, "method 'range'");
-    view2131299360 = view;
+    withdrawTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class MySelftProfitViewV3_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.helf_layout, "method 'onHelfLayoutClick'");
-    view2131297166 = view;
+    helfLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -166,17 +166,17 @@ public class MySelftProfitViewV3_ViewBinding implements Unbinder {
 
     // Removing the listeners matters because each anonymous listener captures target. Otherwise
     // these views would keep the target reachable after unbinding.
-    view2131297696.setOnClickListener(null);
-    view2131297696 = null;
-    view2131296375.setOnClickListener(null);
-    view2131296375 = null;
-    view2131296921.setOnClickListener(null);
-    view2131296921 = null;
-    view2131299380.setOnClickListener(null);
-    view2131299380 = null;
-    view2131299360.setOnClickListener(null);
-    view2131299360 = null;
-    view2131297166.setOnClickListener(null);
-    view2131297166 = null;
+    lookDetailsView.setOnClickListener(null);
+    lookDetailsView = null;
+    balanceLlView.setOnClickListener(null);
+    balanceLlView = null;
+    exchangeGoldLlView.setOnClickListener(null);
+    exchangeGoldLlView = null;
+    yaoqingTextView.setOnClickListener(null);
+    yaoqingTextView = null;
+    withdrawTextView.setOnClickListener(null);
+    withdrawTextView = null;
+    helfLayoutView.setOnClickListener(null);
+    helfLayoutView = null;
   }
 }

@@ -23,17 +23,17 @@ public class ShareActivity_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept in a field only so unbind() can detach its listener later.
    */
-  private View view2131297019;
+  private View fuzhiView;
 
-  private View view2131296399;
+  private View bcLayoutView;
 
-  private View view2131298081;
+  private View pyqLayoutView;
 
-  private View view2131299346;
+  private View weinxinLayoutView;
 
-  private View view2131298087;
+  private View qqLayoutView;
 
-  private View view2131298088;
+  private View qqkongjianLayoutView;
 
   @UiThread
   public ShareActivity_ViewBinding(ShareActivity target) {
@@ -50,7 +50,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
     target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.fuzhi, "field 'fuzhi' and method 'onFuzhiClick'");
     target.fuzhi = Utils.castView(view, R.id.fuzhi, "field 'fuzhi'", TextView.class);
-    view2131297019 = view;
+    fuzhiView = view;
     // The listener captures target, so it keeps the activity reachable until unbind() clears it.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
     // Five layouts share one handler. shareLayoutClick gets the clicked view so it can tell them
     // apart by id.
     view = Utils.findRequiredView(source, R.id.bc_layout, "method 'shareLayoutClick'");
-    view2131296399 = view;
+    bcLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.pyq_layout, "method 'shareLayoutClick'");
-    view2131298081 = view;
+    pyqLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.weinxin_layout, "method 'shareLayoutClick'");
-    view2131299346 = view;
+    weinxinLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qq_layout, "method 'shareLayoutClick'");
-    view2131298087 = view;
+    qqLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qqkongjian_layout, "method 'shareLayoutClick'");
-    view2131298088 = view;
+    qqkongjianLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -129,17 +129,17 @@ public class ShareActivity_ViewBinding implements Unbinder {
     target.tishi = null;
 
     // Detaching the listeners drops their captured reference to the activity.
-    view2131297019.setOnClickListener(null);
-    view2131297019 = null;
-    view2131296399.setOnClickListener(null);
-    view2131296399 = null;
-    view2131298081.setOnClickListener(null);
-    view2131298081 = null;
-    view2131299346.setOnClickListener(null);
-    view2131299346 = null;
-    view2131298087.setOnClickListener(null);
-    view2131298087 = null;
-    view2131298088.setOnClickListener(null);
-    view2131298088 = null;
+    fuzhiView.setOnClickListener(null);
+    fuzhiView = null;
+    bcLayoutView.setOnClickListener(null);
+    bcLayoutView = null;
+    pyqLayoutView.setOnClickListener(null);
+    pyqLayoutView = null;
+    weinxinLayoutView.setOnClickListener(null);
+    weinxinLayoutView = null;
+    qqLayoutView.setOnClickListener(null);
+    qqLayoutView = null;
+    qqkongjianLayoutView.setOnClickListener(null);
+    qqkongjianLayoutView = null;
   }
 }

@@ -25,13 +25,13 @@ import com.by.yuquan.app.base.banner.Banner;
 public class ShopBaseActivity_ViewBinding implements Unbinder {
   private ShopBaseActivity target;
 
-  private View view2131296353;
+  private View autoSendPaiduiIvView;
 
-  private View view2131296351;
+  private View autoSendChaduiIvView;
 
-  private View view2131296355;
+  private View autoSendPyqIvView;
 
-  private View view2131296368;
+  private View backLayoutView;
 
   /**
    * The decor view is the search root, so the content view must be set first or the required
@@ -63,7 +63,7 @@ public class ShopBaseActivity_ViewBinding implements Unbinder {
     target.layout_shopping_detail_share = Utils.findRequiredViewAsType(source, R.id.layout_shopping_detail_share, "field 'layout_shopping_detail_share'", LinearLayout.class);
     // Three icons route to onTopShareBtnClick, which gets the clicked view to tell them apart.
     view = Utils.findRequiredView(source, R.id.auto_send_paidui_iv, "method 'onTopShareBtnClick'");
-    view2131296353 = view;
+    autoSendPaiduiIvView = view;
     // DebouncingOnClickListener ignores a repeat click that arrives before the previous one has
     // been processed.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +73,7 @@ public class ShopBaseActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.auto_send_chadui_iv, "method 'onTopShareBtnClick'");
-    view2131296351 = view;
+    autoSendChaduiIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class ShopBaseActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.auto_send_pyq_iv, "method 'onTopShareBtnClick'");
-    view2131296355 = view;
+    autoSendPyqIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class ShopBaseActivity_ViewBinding implements Unbinder {
     });
     // onBackClick takes no view, unlike the share handler.
     view = Utils.findRequiredView(source, R.id.back_layout, "method 'onBackClick'");
-    view2131296368 = view;
+    backLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -122,13 +122,13 @@ public class ShopBaseActivity_ViewBinding implements Unbinder {
     target.layout_shopping_detail_share = null;
 
     // Removing listeners releases the activity captured by the anonymous handlers.
-    view2131296353.setOnClickListener(null);
-    view2131296353 = null;
-    view2131296351.setOnClickListener(null);
-    view2131296351 = null;
-    view2131296355.setOnClickListener(null);
-    view2131296355 = null;
-    view2131296368.setOnClickListener(null);
-    view2131296368 = null;
+    autoSendPaiduiIvView.setOnClickListener(null);
+    autoSendPaiduiIvView = null;
+    autoSendChaduiIvView.setOnClickListener(null);
+    autoSendChaduiIvView = null;
+    autoSendPyqIvView.setOnClickListener(null);
+    autoSendPyqIvView = null;
+    backLayoutView.setOnClickListener(null);
+    backLayoutView = null;
   }
 }

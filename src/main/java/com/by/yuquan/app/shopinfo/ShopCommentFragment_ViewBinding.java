@@ -20,9 +20,9 @@ import com.by.yuquan.app.base.ninegrid.MyNineGridLayout;
 public class ShopCommentFragment_ViewBinding implements Unbinder {
   private ShopCommentFragment target;
 
-  private View view2131297080;
+  private View gotoShopView;
 
-  private View view2131297703;
+  private View lookcommentView;
 
   @UiThread
   public ShopCommentFragment_ViewBinding(final ShopCommentFragment target, View source) {
@@ -40,7 +40,7 @@ public class ShopCommentFragment_ViewBinding implements Unbinder {
     // TextView.
     view = Utils.findRequiredView(source, R.id.gotoShop, "field 'gotoShop' and method 'gotoShop'");
     target.gotoShop = Utils.castView(view, R.id.gotoShop, "field 'gotoShop'", TextView.class);
-    view2131297080 = view;
+    gotoShopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class ShopCommentFragment_ViewBinding implements Unbinder {
     target.shopcomment_from_logo = Utils.findRequiredViewAsType(source, R.id.shopcomment_from_logo, "field 'shopcomment_from_logo'", ImageView.class);
     // lookcomment has no field. The view is kept only so unbind() can remove its listener.
     view = Utils.findRequiredView(source, R.id.lookcomment, "method 'lookcomment'");
-    view2131297703 = view;
+    lookcommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,9 +93,9 @@ public class ShopCommentFragment_ViewBinding implements Unbinder {
     target.shopcomment_from_logo = null;
 
     // Removing the listeners drops the fragment reference they capture.
-    view2131297080.setOnClickListener(null);
-    view2131297080 = null;
-    view2131297703.setOnClickListener(null);
-    view2131297703 = null;
+    gotoShopView.setOnClickListener(null);
+    gotoShopView = null;
+    lookcommentView.setOnClickListener(null);
+    lookcommentView = null;
   }
 }

@@ -31,29 +31,29 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
    * listener later. Views bound only for a click method still need such a field, even though the
    * activity has no field for them.
    */
-  private View view2131297878;
+  private View onGetYhqLayoutView;
 
-  private View view2131298535;
+  private View shegnjiyunyingshangView;
 
-  private View view2131296759;
+  private View copyBuView;
 
-  private View view2131298530;
+  private View shareLayoutView;
 
-  private View view2131297080;
+  private View gotoShopView;
 
-  private View view2131296353;
+  private View autoSendPaiduiIvView;
 
-  private View view2131296351;
+  private View autoSendChaduiIvView;
 
-  private View view2131296355;
+  private View autoSendPyqIvView;
 
-  private View view2131297083;
+  private View gotoShopGoodsListView;
 
-  private View view2131296277;
+  private View colletionLayoutView;
 
-  private View view2131297174;
+  private View homeLayoutView;
 
-  private View view2131296368;
+  private View backLayoutView;
 
   /**
    * Searches from the window's decor view, so this must run after the activity has set its content
@@ -115,7 +115,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
     // field, kept for unbinding and given the listener.
     view = Utils.findRequiredView(source, R.id.onGetYhqLayout, "field 'ongetyhqlayout' and method 'startApp'");
     target.ongetyhqlayout = Utils.castView(view, R.id.onGetYhqLayout, "field 'ongetyhqlayout'", LinearLayout.class);
-    view2131297878 = view;
+    onGetYhqLayoutView = view;
     // The debouncing listener keeps a rapid double tap from running the handler twice. The
     // anonymous class captures target, so the listener keeps the activity reachable until unbind()
     // clears it.
@@ -130,7 +130,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
     target.yugushouyi_layout = Utils.findRequiredViewAsType(source, R.id.yugushouyi_layout, "field 'yugushouyi_layout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.shegnjiyunyingshang, "field 'shegnjiyunyingshang' and method 'shegnjiyunyingshang'");
     target.shegnjiyunyingshang = Utils.castView(view, R.id.shegnjiyunyingshang, "field 'shegnjiyunyingshang'", TextView.class);
-    view2131298535 = view;
+    shegnjiyunyingshangView = view;
     // If the text in the quoted description is changed, only the error message changes. The call
     // below is what actually fires.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -141,7 +141,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.copy_bu, "field 'copy_bu' and method 'copyDes'");
     target.copy_bu = Utils.castView(view, R.id.copy_bu, "field 'copy_bu'", TextView.class);
-    view2131296759 = view;
+    copyBuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -156,7 +156,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
     target.righ_row_shengji = Utils.findRequiredViewAsType(source, R.id.righ_row_shengji, "field 'righ_row_shengji'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.share_layout, "field 'share_layout' and method 'shareOnClick'");
     target.share_layout = Utils.castView(view, R.id.share_layout, "field 'share_layout'", LinearLayout.class);
-    view2131298530 = view;
+    shareLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -180,7 +180,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
     target.noquna_txt_1 = Utils.findRequiredViewAsType(source, R.id.noquna_txt_1, "field 'noquna_txt_1'", TextView.class);
     view = Utils.findRequiredView(source, R.id.gotoShop, "field 'gotoShop' and method 'gotoShop'");
     target.gotoShop = Utils.castView(view, R.id.gotoShop, "field 'gotoShop'", TextView.class);
-    view2131297080 = view;
+    gotoShopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -197,7 +197,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
     // This view, and the two after it, share one handler. onTopShareBtnClick must tell them apart
     // by the view it is given, so their ids must stay distinct.
     view = Utils.findRequiredView(source, R.id.auto_send_paidui_iv, "method 'onTopShareBtnClick'");
-    view2131296353 = view;
+    autoSendPaiduiIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -205,7 +205,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.auto_send_chadui_iv, "method 'onTopShareBtnClick'");
-    view2131296351 = view;
+    autoSendChaduiIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -213,7 +213,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.auto_send_pyq_iv, "method 'onTopShareBtnClick'");
-    view2131296355 = view;
+    autoSendPyqIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -223,7 +223,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
     // Bound only for its click method. No activity field refers to this view, so the private field
     // is the only reference unbind() can use to detach the listener.
     view = Utils.findRequiredView(source, R.id.gotoshopgoods_list, "method 'gotoShopGoods'");
-    view2131297083 = view;
+    gotoShopGoodsListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -233,7 +233,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
     // The view id and the method share the name _colletion_layout. The call goes to the activity
     // method, not to a field.
     view = Utils.findRequiredView(source, R.id._colletion_layout, "method '_colletion_layout'");
-    view2131296277 = view;
+    colletionLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -241,7 +241,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.home_layout, "method 'gohome'");
-    view2131297174 = view;
+    homeLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -249,7 +249,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.back_layout, "method 'onBackClick'");
-    view2131296368 = view;
+    backLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -350,29 +350,29 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
     // created. Setting the field to null then drops this binding's own reference. Every view given
     // a listener in the constructor must be handled here, or its handler can still reach the
     // cleared activity.
-    view2131297878.setOnClickListener(null);
-    view2131297878 = null;
-    view2131298535.setOnClickListener(null);
-    view2131298535 = null;
-    view2131296759.setOnClickListener(null);
-    view2131296759 = null;
-    view2131298530.setOnClickListener(null);
-    view2131298530 = null;
-    view2131297080.setOnClickListener(null);
-    view2131297080 = null;
-    view2131296353.setOnClickListener(null);
-    view2131296353 = null;
-    view2131296351.setOnClickListener(null);
-    view2131296351 = null;
-    view2131296355.setOnClickListener(null);
-    view2131296355 = null;
-    view2131297083.setOnClickListener(null);
-    view2131297083 = null;
-    view2131296277.setOnClickListener(null);
-    view2131296277 = null;
-    view2131297174.setOnClickListener(null);
-    view2131297174 = null;
-    view2131296368.setOnClickListener(null);
-    view2131296368 = null;
+    onGetYhqLayoutView.setOnClickListener(null);
+    onGetYhqLayoutView = null;
+    shegnjiyunyingshangView.setOnClickListener(null);
+    shegnjiyunyingshangView = null;
+    copyBuView.setOnClickListener(null);
+    copyBuView = null;
+    shareLayoutView.setOnClickListener(null);
+    shareLayoutView = null;
+    gotoShopView.setOnClickListener(null);
+    gotoShopView = null;
+    autoSendPaiduiIvView.setOnClickListener(null);
+    autoSendPaiduiIvView = null;
+    autoSendChaduiIvView.setOnClickListener(null);
+    autoSendChaduiIvView = null;
+    autoSendPyqIvView.setOnClickListener(null);
+    autoSendPyqIvView = null;
+    gotoShopGoodsListView.setOnClickListener(null);
+    gotoShopGoodsListView = null;
+    colletionLayoutView.setOnClickListener(null);
+    colletionLayoutView = null;
+    homeLayoutView.setOnClickListener(null);
+    homeLayoutView = null;
+    backLayoutView.setOnClickListener(null);
+    backLayoutView = null;
   }
 }

@@ -24,9 +24,9 @@ public class MyOrderMainFragment_ViewBinding implements Unbinder {
   /**
    * The view is kept so that unbind can remove its click listener later.
    */
-  private View view2131298610;
+  private View sousouLayoutView;
 
-  private View view2131298709;
+  private View timeSearchLayoutView;
 
   @UiThread
   public MyOrderMainFragment_ViewBinding(final MyOrderMainFragment target, View source) {
@@ -41,7 +41,7 @@ public class MyOrderMainFragment_ViewBinding implements Unbinder {
     // DebouncingOnClickListener ignores further clicks until it re-enables itself on the main
     // thread, so fast taps reach the fragment once.
     view = Utils.findRequiredView(source, R.id.sousou_layout, "method 'onSeachOrderClick'");
-    view2131298610 = view;
+    sousouLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class MyOrderMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.timeSearch_layout, "method 'selectDate'");
-    view2131298709 = view;
+    timeSearchLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,9 +74,9 @@ public class MyOrderMainFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners stops the views from holding the fragment through the anonymous
     // classes.
-    view2131298610.setOnClickListener(null);
-    view2131298610 = null;
-    view2131298709.setOnClickListener(null);
-    view2131298709 = null;
+    sousouLayoutView.setOnClickListener(null);
+    sousouLayoutView = null;
+    timeSearchLayoutView.setOnClickListener(null);
+    timeSearchLayoutView = null;
   }
 }

@@ -19,13 +19,13 @@ import com.by.yuquan.app.R;
 public class MyOrderMenuFragment_ViewBinding implements Unbinder {
   private MyOrderMenuFragment target;
 
-  private View view2131298679;
+  private View taokeLayoutView;
 
-  private View view2131298518;
+  private View shangchengLayoutView;
 
-  private View view2131297923;
+  private View otoLayoutView;
 
-  private View view2131299375;
+  private View xingyongkaLayoutView;
 
   @UiThread
   public MyOrderMenuFragment_ViewBinding(final MyOrderMenuFragment target, View source) {
@@ -37,7 +37,7 @@ public class MyOrderMenuFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.taoke_layout, "field 'taoke_layout' and method 'onItemClickLister'");
     // castView throws, naming the field, if the found view is not a RelativeLayout.
     target.taoke_layout = Utils.castView(view, R.id.taoke_layout, "field 'taoke_layout'", RelativeLayout.class);
-    view2131298679 = view;
+    taokeLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class MyOrderMenuFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.shangcheng_layout, "field 'shangcheng_layout' and method 'onItemClickLister'");
     target.shangcheng_layout = Utils.castView(view, R.id.shangcheng_layout, "field 'shangcheng_layout'", RelativeLayout.class);
-    view2131298518 = view;
+    shangchengLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class MyOrderMenuFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.oto_layout, "field 'oto_layout' and method 'onItemClickLister'");
     target.oto_layout = Utils.castView(view, R.id.oto_layout, "field 'oto_layout'", RelativeLayout.class);
-    view2131297923 = view;
+    otoLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class MyOrderMenuFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.xingyongka_layout, "field 'xingyongka_layout' and method 'onItemClickLister'");
     target.xingyongka_layout = Utils.castView(view, R.id.xingyongka_layout, "field 'xingyongka_layout'", RelativeLayout.class);
-    view2131299375 = view;
+    xingyongkaLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,13 +94,13 @@ public class MyOrderMenuFragment_ViewBinding implements Unbinder {
     target.taokeName = null;
 
     // Removing the listeners drops their references to the fragment.
-    view2131298679.setOnClickListener(null);
-    view2131298679 = null;
-    view2131298518.setOnClickListener(null);
-    view2131298518 = null;
-    view2131297923.setOnClickListener(null);
-    view2131297923 = null;
-    view2131299375.setOnClickListener(null);
-    view2131299375 = null;
+    taokeLayoutView.setOnClickListener(null);
+    taokeLayoutView = null;
+    shangchengLayoutView.setOnClickListener(null);
+    shangchengLayoutView = null;
+    otoLayoutView.setOnClickListener(null);
+    otoLayoutView = null;
+    xingyongkaLayoutView.setOnClickListener(null);
+    xingyongkaLayoutView = null;
   }
 }

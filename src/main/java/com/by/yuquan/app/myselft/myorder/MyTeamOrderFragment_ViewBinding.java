@@ -20,7 +20,7 @@ import com.by.yuquan.app.base.tablayout.SlidingTabLayout;
 public class MyTeamOrderFragment_ViewBinding implements Unbinder {
   private MyTeamOrderFragment target;
 
-  private View view2131298507;
+  private View shaixuanLayoutView;
 
   @UiThread
   public MyTeamOrderFragment_ViewBinding(final MyTeamOrderFragment target, View source) {
@@ -32,7 +32,7 @@ public class MyTeamOrderFragment_ViewBinding implements Unbinder {
     // The filter view is both a field and a debounced click target.
     view = Utils.findRequiredView(source, R.id.shaixuan_layout, "field 'shaixuan_layout' and method 'shaixuanClickLister'");
     target.shaixuan_layout = Utils.castView(view, R.id.shaixuan_layout, "field 'shaixuan_layout'", LinearLayout.class);
-    view2131298507 = view;
+    shaixuanLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class MyTeamOrderFragment_ViewBinding implements Unbinder {
     target.shaixuan_layout = null;
 
     // Removing the listener drops the view's reference to the fragment.
-    view2131298507.setOnClickListener(null);
-    view2131298507 = null;
+    shaixuanLayoutView.setOnClickListener(null);
+    shaixuanLayoutView = null;
   }
 }

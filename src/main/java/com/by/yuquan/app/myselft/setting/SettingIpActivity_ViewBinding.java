@@ -20,7 +20,7 @@ public class SettingIpActivity_ViewBinding implements Unbinder {
 
     private SettingIpActivity target;
 
-    private View view2131298638;
+    private View submitView;
 
     @UiThread
     public SettingIpActivity_ViewBinding(SettingIpActivity target) {
@@ -45,7 +45,7 @@ public class SettingIpActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.submit, "method 'onSubmitClick'");
         // Kept so that unbind can detach the listener again.
-        view2131298638 = view;
+        submitView = view;
         // The debouncing listener drops clicks that follow each other too closely, so a double tap
         // calls onSubmitClick once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,7 +76,7 @@ public class SettingIpActivity_ViewBinding implements Unbinder {
 
         // Detaching the listener stops the view from keeping the activity reachable through the
         // anonymous listener.
-        view2131298638.setOnClickListener(null);
-        view2131298638 = null;
+        submitView.setOnClickListener(null);
+        submitView = null;
     }
 }

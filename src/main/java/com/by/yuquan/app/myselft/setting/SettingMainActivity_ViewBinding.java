@@ -22,24 +22,24 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
 
     private SettingMainActivity target;
 
-    private View view2131298196;
-    private View view2131296410;
-    private View view2131296614;
-    private View view2131298500;
-    private View view2131296643;
-    private View view2131296613;
-    private View view2131298499;
-    private View view2131296924;
-    private View view2131299349;
-    private View view2131297736;
-    private View view2131296413;
-    private View view2131296412;
-    private View view2131297790;
-    private View view2131296611;
-    private View view2131296610;
-    private View view2131298265;
-    private View view2131297999;
-    private View view2131298677;
+    private View rightTextLayoutView;
+    private View bingdingMobileLayoutView;
+    private View changeRealnameView;
+    private View settingIpView;
+    private View checkappupdateView;
+    private View changeNicknameView;
+    private View settingClearView;
+    private View exitLoginView;
+    private View weixNumberLayoutView;
+    private View messageremindLayoutView;
+    private View bingdingZfbLayoutView;
+    private View bingdingWxLayoutView;
+    private View myLabelLayoutView;
+    private View chagedPhoneView;
+    private View chagedPWDView;
+    private View rlSetPasswordView;
+    private View privacySettingsLayoutView;
+    private View taobaorenzhengView;
 
     @UiThread
     public SettingMainActivity_ViewBinding(SettingMainActivity target) {
@@ -59,7 +59,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         target.right_text_layout = Utils.castView(view, R.id.right_text_layout, "field 'right_text_layout'", LinearLayout.class);
         // Every clickable view is kept in its own member, because unbind must remove exactly these
         // listeners.
-        view2131298196 = view;
+        rightTextLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         // layout makes castView throw at bind time.
         view = Utils.findRequiredView(source, R.id.bingding_mobile_layout, "field 'bingding_mobile_layout' and method 'setMobile'");
         target.bingding_mobile_layout = Utils.castView(view, R.id.bingding_mobile_layout, "field 'bingding_mobile_layout'", RelativeLayout.class);
-        view2131296410 = view;
+        bingdingMobileLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         // other a method on the target.
         view = Utils.findRequiredView(source, R.id.changeRealname, "field 'changeRealname' and method 'changeRealname'");
         target.changeRealname = Utils.castView(view, R.id.changeRealname, "field 'changeRealname'", TextView.class);
-        view2131296614 = view;
+        changeRealnameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -114,7 +114,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         // arguments.
         view = Utils.findRequiredView(source, R.id.setting_ip, "field 'setting_ip' and method 'onSettingIPClcik'");
         target.setting_ip = Utils.castView(view, R.id.setting_ip, "field 'setting_ip'", RelativeLayout.class);
-        view2131298500 = view;
+        settingIpView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -125,7 +125,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         // Views from here on are click targets only. No field is set on the target, and only the
         // listener holder is kept.
         view = Utils.findRequiredView(source, R.id.checkappupdate, "method 'checkappupdate'");
-        view2131296643 = view;
+        checkappupdateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -134,7 +134,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.changeNickname, "method 'changeNickname'");
-        view2131296613 = view;
+        changeNicknameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -143,7 +143,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.setting_clear, "method 'clearMemory'");
-        view2131298499 = view;
+        settingClearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -152,7 +152,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.exit_login, "method 'exitLoginClick'");
-        view2131296924 = view;
+        exitLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -161,7 +161,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.weixNumber_layout, "method 'addWeiNumber'");
-        view2131299349 = view;
+        weixNumberLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -170,7 +170,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.messageremind_layout, "method 'settingMsgRemid'");
-        view2131297736 = view;
+        messageremindLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -179,7 +179,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.bingding_zfb_layout, "method 'bindingZFB'");
-        view2131296413 = view;
+        bingdingZfbLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -188,7 +188,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.bingding_wx_layout, "method 'bindingWX'");
-        view2131296412 = view;
+        bingdingWxLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -197,7 +197,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.myLabelLayout, "method 'myLabelClick'");
-        view2131297790 = view;
+        myLabelLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -206,7 +206,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.chagedPhone, "method 'chagedPhone'");
-        view2131296611 = view;
+        chagedPhoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -215,7 +215,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.chagedPWD, "method 'chagedPWD'");
-        view2131296610 = view;
+        chagedPWDView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -224,7 +224,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.rl_set_password, "method 'setTransactionPWD'");
-        view2131298265 = view;
+        rlSetPasswordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -233,7 +233,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.privacy_settings_layout, "method 'setPrivacy'");
-        view2131297999 = view;
+        privacySettingsLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -242,7 +242,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.taobaorenzheng, "method 'taobaorenzheng'");
-        view2131298677 = view;
+        taobaorenzhengView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -287,42 +287,42 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
 
         // Each kept view loses its listener before its reference is dropped. Otherwise the
         // anonymous listeners would keep holding the activity.
-        view2131298196.setOnClickListener(null);
-        view2131298196 = null;
-        view2131296410.setOnClickListener(null);
-        view2131296410 = null;
-        view2131296614.setOnClickListener(null);
-        view2131296614 = null;
-        view2131298500.setOnClickListener(null);
-        view2131298500 = null;
-        view2131296643.setOnClickListener(null);
-        view2131296643 = null;
-        view2131296613.setOnClickListener(null);
-        view2131296613 = null;
-        view2131298499.setOnClickListener(null);
-        view2131298499 = null;
-        view2131296924.setOnClickListener(null);
-        view2131296924 = null;
-        view2131299349.setOnClickListener(null);
-        view2131299349 = null;
-        view2131297736.setOnClickListener(null);
-        view2131297736 = null;
-        view2131296413.setOnClickListener(null);
-        view2131296413 = null;
-        view2131296412.setOnClickListener(null);
-        view2131296412 = null;
-        view2131297790.setOnClickListener(null);
-        view2131297790 = null;
-        view2131296611.setOnClickListener(null);
-        view2131296611 = null;
-        view2131296610.setOnClickListener(null);
-        view2131296610 = null;
-        view2131298265.setOnClickListener(null);
-        view2131298265 = null;
-        view2131297999.setOnClickListener(null);
-        view2131297999 = null;
-        view2131298677.setOnClickListener(null);
-        view2131298677 = null;
+        rightTextLayoutView.setOnClickListener(null);
+        rightTextLayoutView = null;
+        bingdingMobileLayoutView.setOnClickListener(null);
+        bingdingMobileLayoutView = null;
+        changeRealnameView.setOnClickListener(null);
+        changeRealnameView = null;
+        settingIpView.setOnClickListener(null);
+        settingIpView = null;
+        checkappupdateView.setOnClickListener(null);
+        checkappupdateView = null;
+        changeNicknameView.setOnClickListener(null);
+        changeNicknameView = null;
+        settingClearView.setOnClickListener(null);
+        settingClearView = null;
+        exitLoginView.setOnClickListener(null);
+        exitLoginView = null;
+        weixNumberLayoutView.setOnClickListener(null);
+        weixNumberLayoutView = null;
+        messageremindLayoutView.setOnClickListener(null);
+        messageremindLayoutView = null;
+        bingdingZfbLayoutView.setOnClickListener(null);
+        bingdingZfbLayoutView = null;
+        bingdingWxLayoutView.setOnClickListener(null);
+        bingdingWxLayoutView = null;
+        myLabelLayoutView.setOnClickListener(null);
+        myLabelLayoutView = null;
+        chagedPhoneView.setOnClickListener(null);
+        chagedPhoneView = null;
+        chagedPWDView.setOnClickListener(null);
+        chagedPWDView = null;
+        rlSetPasswordView.setOnClickListener(null);
+        rlSetPasswordView = null;
+        privacySettingsLayoutView.setOnClickListener(null);
+        privacySettingsLayoutView = null;
+        taobaorenzhengView.setOnClickListener(null);
+        taobaorenzhengView = null;
 
     }
 }

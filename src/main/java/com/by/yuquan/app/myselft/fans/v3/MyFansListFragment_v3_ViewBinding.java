@@ -31,15 +31,15 @@ public class MyFansListFragment_v3_ViewBinding implements Unbinder {
    * Click-only views are not fields on the target, so they are kept here. unbind() needs them to
    * detach their listeners.
    */
-  private View view2131296334;
+  private View allFanView;
 
-  private View view2131299467;
+  private View zhishuFansLayoutView;
 
-  private View view2131297435;
+  private View jiantuiFansLayoutView;
 
-  private View view2131297702;
+  private View lookMyreferrerLayoutView;
 
-  private View view2131298375;
+  private View seachFansBtnView;
 
   @UiThread
   public MyFansListFragment_v3_ViewBinding(final MyFansListFragment_v3 target, View source) {
@@ -75,7 +75,7 @@ public class MyFansListFragment_v3_ViewBinding implements Unbinder {
     // clicked view's id. The debouncing listener drops a click that follows another before the
     // main thread can re-enable clicks.
     view = Utils.findRequiredView(source, R.id.all_fan, "method 'onViewClickLister'");
-    view2131296334 = view;
+    allFanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class MyFansListFragment_v3_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.zhishu_fans_layout, "method 'onViewClickLister'");
-    view2131299467 = view;
+    zhishuFansLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class MyFansListFragment_v3_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.jiantui_fans_layout, "method 'onViewClickLister'");
-    view2131297435 = view;
+    jiantuiFansLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class MyFansListFragment_v3_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.look_myreferrer_layout, "method 'onViewClickLister'");
-    view2131297702 = view;
+    lookMyreferrerLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class MyFansListFragment_v3_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.seach_fans_btn, "method 'onViewClickLister'");
-    view2131298375 = view;
+    seachFansBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -148,15 +148,15 @@ public class MyFansListFragment_v3_ViewBinding implements Unbinder {
 
     // Each anonymous listener holds the fragment. Removing them lets the fragment be released even
     // if these views outlive it.
-    view2131296334.setOnClickListener(null);
-    view2131296334 = null;
-    view2131299467.setOnClickListener(null);
-    view2131299467 = null;
-    view2131297435.setOnClickListener(null);
-    view2131297435 = null;
-    view2131297702.setOnClickListener(null);
-    view2131297702 = null;
-    view2131298375.setOnClickListener(null);
-    view2131298375 = null;
+    allFanView.setOnClickListener(null);
+    allFanView = null;
+    zhishuFansLayoutView.setOnClickListener(null);
+    zhishuFansLayoutView = null;
+    jiantuiFansLayoutView.setOnClickListener(null);
+    jiantuiFansLayoutView = null;
+    lookMyreferrerLayoutView.setOnClickListener(null);
+    lookMyreferrerLayoutView = null;
+    seachFansBtnView.setOnClickListener(null);
+    seachFansBtnView = null;
   }
 }

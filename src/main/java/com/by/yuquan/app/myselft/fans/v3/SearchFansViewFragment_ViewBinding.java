@@ -23,13 +23,13 @@ public class SearchFansViewFragment_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind() can remove the click listeners it set.
    */
-  private View view2131298460;
+  private View searchResultZhLayoutView;
 
-  private View view2131298464;
+  private View searchResultZongzhuanLayoutView;
 
-  private View view2131298407;
+  private View searchResultDdslLayoutView;
 
-  private View view2131298446;
+  private View searchResultYhdjLayoutView;
 
   @UiThread
   public SearchFansViewFragment_ViewBinding(final SearchFansViewFragment target, View source) {
@@ -50,7 +50,7 @@ public class SearchFansViewFragment_ViewBinding implements Unbinder {
     // names both uses if it fails.
     view = Utils.findRequiredView(source, R.id.search_result_zh_layout, "field 'search_result_zh_layout' and method 'onSortClick'");
     target.search_result_zh_layout = Utils.castView(view, R.id.search_result_zh_layout, "field 'search_result_zh_layout'", LinearLayout.class);
-    view2131298460 = view;
+    searchResultZhLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class SearchFansViewFragment_ViewBinding implements Unbinder {
     target.sort_layout = Utils.findRequiredViewAsType(source, R.id.sort_layout, "field 'sort_layout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.search_result_zongzhuan_layout, "field 'search_result_zongzhuan_layout' and method 'onSortClick'");
     target.search_result_zongzhuan_layout = Utils.castView(view, R.id.search_result_zongzhuan_layout, "field 'search_result_zongzhuan_layout'", LinearLayout.class);
-    view2131298464 = view;
+    searchResultZongzhuanLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class SearchFansViewFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.search_result_ddsl_layout, "field 'search_result_ddsl_layout' and method 'onSortClick'");
     target.search_result_ddsl_layout = Utils.castView(view, R.id.search_result_ddsl_layout, "field 'search_result_ddsl_layout'", LinearLayout.class);
-    view2131298407 = view;
+    searchResultDdslLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class SearchFansViewFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.search_result_yhdj_layout, "field 'search_result_yhdj_layout' and method 'onSortClick'");
     target.search_result_yhdj_layout = Utils.castView(view, R.id.search_result_yhdj_layout, "field 'search_result_yhdj_layout'", LinearLayout.class);
-    view2131298446 = view;
+    searchResultYhdjLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,13 +116,13 @@ public class SearchFansViewFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners drops their captured reference to the fragment while the views may
     // still exist.
-    view2131298460.setOnClickListener(null);
-    view2131298460 = null;
-    view2131298464.setOnClickListener(null);
-    view2131298464 = null;
-    view2131298407.setOnClickListener(null);
-    view2131298407 = null;
-    view2131298446.setOnClickListener(null);
-    view2131298446 = null;
+    searchResultZhLayoutView.setOnClickListener(null);
+    searchResultZhLayoutView = null;
+    searchResultZongzhuanLayoutView.setOnClickListener(null);
+    searchResultZongzhuanLayoutView = null;
+    searchResultDdslLayoutView.setOnClickListener(null);
+    searchResultDdslLayoutView = null;
+    searchResultYhdjLayoutView.setOnClickListener(null);
+    searchResultYhdjLayoutView = null;
   }
 }

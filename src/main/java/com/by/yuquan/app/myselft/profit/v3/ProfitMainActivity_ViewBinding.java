@@ -19,29 +19,29 @@ import com.by.yuquan.app.R;
 public class ProfitMainActivity_ViewBinding implements Unbinder {
   private ProfitMainActivity target;
 
-  private View view2131298196;
+  private View rightTextLayoutView;
 
-  private View view2131298754;
+  private View tixianBtnView;
 
-  private View view2131298682;
+  private View tbLayoutView;
 
-  private View view2131297429;
+  private View jdLayoutView;
 
-  private View view2131297958;
+  private View pddLayoutView;
 
-  private View view2131298148;
+  private View remind1View;
 
-  private View view2131298149;
+  private View remind2View;
 
-  private View view2131298150;
+  private View remind3View;
 
-  private View view2131298151;
+  private View remind4View;
 
-  private View view2131298152;
+  private View remind5View;
 
-  private View view2131298153;
+  private View remind6View;
 
-  private View view2131298154;
+  private View remind7View;
 
   @UiThread
   public ProfitMainActivity_ViewBinding(ProfitMainActivity target) {
@@ -60,7 +60,7 @@ public class ProfitMainActivity_ViewBinding implements Unbinder {
     // then cast.
     view = Utils.findRequiredView(source, R.id.right_text_layout, "field 'right_text_layout' and method 'onMingxiBtnClick'");
     target.right_text_layout = Utils.castView(view, R.id.right_text_layout, "field 'right_text_layout'", LinearLayout.class);
-    view2131298196 = view;
+    rightTextLayoutView = view;
     // DebouncingOnClickListener drops a click that arrives before a reset it posts to the main
     // thread has run. That reset is shared by every debounced view, so a fast second tap on any of
     // them is ignored.
@@ -90,7 +90,7 @@ public class ProfitMainActivity_ViewBinding implements Unbinder {
     target.pdd_checked = Utils.findRequiredViewAsType(source, R.id.pdd_checked, "field 'pdd_checked'", LinearLayout.class);
     // tixianBtn is bound only for its click and has no field on the activity.
     view = Utils.findRequiredView(source, R.id.tixianBtn, "method 'onTixianClick'");
-    view2131298754 = view;
+    tixianBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class ProfitMainActivity_ViewBinding implements Unbinder {
     // tb, jd and pdd layouts share one handler. It receives the tapped view so it can tell which
     // of the three was clicked.
     view = Utils.findRequiredView(source, R.id.tb_layout, "method 'onTbJdPddClick'");
-    view2131298682 = view;
+    tbLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class ProfitMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.jd_layout, "method 'onTbJdPddClick'");
-    view2131297429 = view;
+    jdLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class ProfitMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.pdd_layout, "method 'onTbJdPddClick'");
-    view2131297958 = view;
+    pddLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,7 +126,7 @@ public class ProfitMainActivity_ViewBinding implements Unbinder {
     // The seven remind views all route to onRemindClick with the tapped view, so one method serves
     // them all.
     view = Utils.findRequiredView(source, R.id.remind1, "method 'onRemindClick'");
-    view2131298148 = view;
+    remind1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -134,7 +134,7 @@ public class ProfitMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.remind2, "method 'onRemindClick'");
-    view2131298149 = view;
+    remind2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -142,7 +142,7 @@ public class ProfitMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.remind3, "method 'onRemindClick'");
-    view2131298150 = view;
+    remind3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -150,7 +150,7 @@ public class ProfitMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.remind4, "method 'onRemindClick'");
-    view2131298151 = view;
+    remind4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -158,7 +158,7 @@ public class ProfitMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.remind5, "method 'onRemindClick'");
-    view2131298152 = view;
+    remind5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -166,7 +166,7 @@ public class ProfitMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.remind6, "method 'onRemindClick'");
-    view2131298153 = view;
+    remind6View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -174,7 +174,7 @@ public class ProfitMainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.remind7, "method 'onRemindClick'");
-    view2131298154 = view;
+    remind7View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -215,29 +215,29 @@ public class ProfitMainActivity_ViewBinding implements Unbinder {
     target.pdd_checked = null;
 
     // Removing the listeners breaks their reference to the activity through the captured target.
-    view2131298196.setOnClickListener(null);
-    view2131298196 = null;
-    view2131298754.setOnClickListener(null);
-    view2131298754 = null;
-    view2131298682.setOnClickListener(null);
-    view2131298682 = null;
-    view2131297429.setOnClickListener(null);
-    view2131297429 = null;
-    view2131297958.setOnClickListener(null);
-    view2131297958 = null;
-    view2131298148.setOnClickListener(null);
-    view2131298148 = null;
-    view2131298149.setOnClickListener(null);
-    view2131298149 = null;
-    view2131298150.setOnClickListener(null);
-    view2131298150 = null;
-    view2131298151.setOnClickListener(null);
-    view2131298151 = null;
-    view2131298152.setOnClickListener(null);
-    view2131298152 = null;
-    view2131298153.setOnClickListener(null);
-    view2131298153 = null;
-    view2131298154.setOnClickListener(null);
-    view2131298154 = null;
+    rightTextLayoutView.setOnClickListener(null);
+    rightTextLayoutView = null;
+    tixianBtnView.setOnClickListener(null);
+    tixianBtnView = null;
+    tbLayoutView.setOnClickListener(null);
+    tbLayoutView = null;
+    jdLayoutView.setOnClickListener(null);
+    jdLayoutView = null;
+    pddLayoutView.setOnClickListener(null);
+    pddLayoutView = null;
+    remind1View.setOnClickListener(null);
+    remind1View = null;
+    remind2View.setOnClickListener(null);
+    remind2View = null;
+    remind3View.setOnClickListener(null);
+    remind3View = null;
+    remind4View.setOnClickListener(null);
+    remind4View = null;
+    remind5View.setOnClickListener(null);
+    remind5View = null;
+    remind6View.setOnClickListener(null);
+    remind6View = null;
+    remind7View.setOnClickListener(null);
+    remind7View = null;
   }
 }

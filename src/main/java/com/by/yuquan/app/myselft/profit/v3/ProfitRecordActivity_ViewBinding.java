@@ -22,11 +22,11 @@ import com.by.yuquan.app.R;
 public class ProfitRecordActivity_ViewBinding implements Unbinder {
   private ProfitRecordActivity target;
 
-  private View view2131298196;
+  private View rightTextLayoutView;
 
-  private View view2131296694;
+  private View confirmView;
 
-  private View view2131296593;
+  private View cancelView;
 
   @UiThread
   public ProfitRecordActivity_ViewBinding(ProfitRecordActivity target) {
@@ -42,7 +42,7 @@ public class ProfitRecordActivity_ViewBinding implements Unbinder {
     // then cast.
     view = Utils.findRequiredView(source, R.id.right_text_layout, "field 'right_text_layout' and method 'selectDate'");
     target.right_text_layout = Utils.castView(view, R.id.right_text_layout, "field 'right_text_layout'", LinearLayout.class);
-    view2131298196 = view;
+    rightTextLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class ProfitRecordActivity_ViewBinding implements Unbinder {
     // confirm and cancel have no fields. Only the View fields here keep them, so unbind() can
     // detach their listeners.
     view = Utils.findRequiredView(source, R.id.confirm, "method 'confirm'");
-    view2131296694 = view;
+    confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class ProfitRecordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cancel, "method 'cancel'");
-    view2131296593 = view;
+    cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,11 +94,11 @@ public class ProfitRecordActivity_ViewBinding implements Unbinder {
     target.nomessage_logo = null;
 
     // Detaching the listeners drops their captured reference to the activity.
-    view2131298196.setOnClickListener(null);
-    view2131298196 = null;
-    view2131296694.setOnClickListener(null);
-    view2131296694 = null;
-    view2131296593.setOnClickListener(null);
-    view2131296593 = null;
+    rightTextLayoutView.setOnClickListener(null);
+    rightTextLayoutView = null;
+    confirmView.setOnClickListener(null);
+    confirmView = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
   }
 }
