@@ -86,8 +86,8 @@ public class BlankAdapter extends RecyclerView.Adapter<BlankAdapter.ViewHolder> 
 
         public ViewHolder(final View itemView) {
             super(itemView);
-            blank_name = (TextView) itemView.findViewById(R.id.blank_name);
-            chose_img = (ImageView) itemView.findViewById(R.id.chose_img);
+            blank_name = itemView.findViewById(R.id.blank_name);
+            chose_img = itemView.findViewById(R.id.chose_img);
         }
 
     }

@@ -444,7 +444,6 @@ public class MySelftProfitViewV3 extends BaseVewLinearlayout {
                                     mine_range_value.setText(String.valueOf(data.get("credit1")));
                                     buy_give_range_value.setText(String.valueOf(data.get("trade_credit1")));
                                     can_use_money.setText("" + data.get("credit2"));
-                                    can_use_money.setText("" + data.get("credit2"));
                                     String shopStatus= String.valueOf(data.get("shops_status"));
                                     // The merchant entry shows only when shops_status is "1".
                                     if("1".equals(shopStatus)){

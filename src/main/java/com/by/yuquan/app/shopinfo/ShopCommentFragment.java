@@ -210,7 +210,7 @@ public class ShopCommentFragment extends BaseFragment {
                 // empty, and setUrlList still receives it.
                 if (images!=null)
                     for (int i = 0; i < images.size(); i++) {
-                        nineGridBeans.add("http:"+((ArrayList)comment_info.get("images")).get(i));
+                        nineGridBeans.add("http:"+images.get(i));
                     }
 
                 shopcomment_layout_nine_grid.setUrlList(nineGridBeans);

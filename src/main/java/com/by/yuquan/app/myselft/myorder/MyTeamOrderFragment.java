@@ -156,7 +156,6 @@ public class MyTeamOrderFragment extends BaseFragment {
     private int currutPage = 0;
 
     private void showShoppingType() {
-        OrderListFragment orderListFragment = ((OrderListFragment) fragmentList.get(currutPage));
         // The content view and adapter are built once. Later opens reuse them, so the data and
         // checked flags persist between opens.
         if (shopTypeView == null) {

@@ -687,7 +687,7 @@ public class ExtractCash_tx_Fragment extends BaseFragment {
             String pyt = paytype;
             if ("1".equals(withdraw_password)) {//需要交易密码
                 TransactionPwdDialog transactionpasswordDialog = new TransactionPwdDialog(getContext(), R.style.common_dialog,
-                        "寄售" + "", price,
+                        "寄售", price,
                         new TransactionPwdDialog.OnCloseListener() {
                             @Override
                             public void onClick(Dialog dialog, boolean confirm, String password) {
@@ -711,11 +711,10 @@ public class ExtractCash_tx_Fragment extends BaseFragment {
                 new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
                     @Override
                     public void success(HashMap msg) {
-                        HashMap resultMap = msg;
-                        String code = String.valueOf(resultMap.get("code"));
+                        String code = String.valueOf(msg.get("code"));
                         if ("0".equals(code)) {//提现成功
                             Message message = new Message();
-                            message.obj = resultMap;
+                            message.obj = msg;
                             message.what = 1;
                             handler.sendMessage(message);
                         }
@@ -794,8 +793,7 @@ public class ExtractCash_tx_Fragment extends BaseFragment {
             MySelfService.getInstance(getContext()).getUser_usernewInfo(new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
                 @Override
                 public void success(HashMap res) {
-                    HashMap resultMap = res;
-                    HashMap msgObj = (HashMap) resultMap.get("data");
+                    HashMap msgObj = (HashMap) res.get("data");
                     if (msgObj != null) {
                         Message message = new Message();
                         message.what = 5;
@@ -813,8 +811,7 @@ public class ExtractCash_tx_Fragment extends BaseFragment {
         MySelfService.getInstance(getContext()).getWithDrawInfo(1, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap res) {
-                HashMap resultMap = (HashMap) res;
-                HashMap msgObj = (HashMap) resultMap.get("data");
+                HashMap msgObj = (HashMap) res.get("data");
                 if (msgObj != null) {
                     Message message = new Message();
                     message.what = 0;
@@ -885,8 +882,7 @@ public class ExtractCash_tx_Fragment extends BaseFragment {
     private void getuserInfo() {
         LoginService.getInstance(getContext()).getUserInfo(new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
             @Override
-            public void success(HashMap msg1) {
-                final HashMap msg = msg1;
+            public void success(HashMap msg) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
