@@ -67,10 +67,10 @@ public class AboutFragment extends BaseFragment {
                     // Code 201 means no update and 0 means a new version. Any other code leaves
                     // the label as it is.
                     switch (msg.what) {
-                        case 201:
+                        case UpdateAppUtil.NO_UPDATE:
                             isupdate_app_txt.setText("暂无更新");
                             break;
-                        case 0:
+                        case UpdateAppUtil.HAS_UPDATE:
                             isupdate_app_txt.setText("发现新版本");
                             break;
                     }

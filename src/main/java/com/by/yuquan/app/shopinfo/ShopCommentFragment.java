@@ -97,7 +97,7 @@ public class ShopCommentFragment extends BaseFragment {
         // Binding must come after inflation and before Theme uses gotoShop, which is null until
         // bound.
         unbinder = ButterKnife.bind(this, mView);
-        Theme.setThemeColor(gotoShop,5);
+        Theme.setThemeColor(gotoShop,Theme.TEXT);
         super.onCreateView(inflater, container, savedInstanceState);
 
         return mView;
