@@ -60,8 +60,8 @@ public class BlankAdapter extends RecyclerView.Adapter<BlankAdapter.ViewHolder> 
             // Every status is cleared before the tapped one is set, so at most one card holds "1".
             // notifyDataSetChanged then redraws every checkmark.
             for (int i = 0; i < data.size(); i++) {
-                HashMap<String,String> map1 = (HashMap<String, String>) data.get(i);
-                map1.put("status","0");
+                HashMap<String, String> card = (HashMap<String, String>) data.get(i);
+                card.put("status","0");
             }
             map.put("status","1");
             notifyDataSetChanged();

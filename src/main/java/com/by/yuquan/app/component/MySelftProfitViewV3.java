@@ -324,12 +324,12 @@ public class MySelftProfitViewV3 extends BaseVewLinearlayout {
                                     if (list.size() < 2) {
                                         return;
                                     }
-                                    HashMap tuangou= (HashMap) list.get(1);
-                                    String valuetuangou=String.valueOf(tuangou.get("value"));
-                                    String tittletuangou=String.valueOf(tuangou.get("title"));
+                                    HashMap exchangeGold= (HashMap) list.get(1);
+                                    String valueExchangeGold=String.valueOf(exchangeGold.get("value"));
+                                    String tittleExchangeGold=String.valueOf(exchangeGold.get("title"));
 
-                                    exchange_gold_tv.setText(valuetuangou);
-                                    exchange_gold_des.setText(tittletuangou);
+                                    exchange_gold_tv.setText(valueExchangeGold);
+                                    exchange_gold_des.setText(tittleExchangeGold);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -209,12 +209,12 @@ public class MyselfTitleBar1 extends BaseVewLinearlayout implements View.OnClick
         MySelfService.getInstance(getContext()).getWithDrawInfo(1, new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap data) {
-                HashMap loginData = (HashMap) data.get("data");
-                if (loginData != null) {
-                    Message m = new Message();
-                    m.what = 0;
-                    m.obj = loginData;
-                    handler.sendMessage(m);
+                HashMap withdrawData = (HashMap) data.get("data");
+                if (withdrawData != null) {
+                    Message message = new Message();
+                    message.what = 0;
+                    message.obj = withdrawData;
+                    handler.sendMessage(message);
                 }
             }
 
@@ -314,8 +314,8 @@ public class MyselfTitleBar1 extends BaseVewLinearlayout implements View.OnClick
         } catch (Exception e) {
         }
         if (userInfo == null) {
-            Intent settingIntent = new Intent(mContext, MyLoginSelectActivity.class);
-            mContext.startActivity(settingIntent);
+            Intent loginIntent = new Intent(mContext, MyLoginSelectActivity.class);
+            mContext.startActivity(loginIntent);
         } else {
             Intent settingIntent = new Intent(mContext, SettingMainActivity.class);
             mContext.startActivity(settingIntent);
@@ -351,20 +351,20 @@ public class MyselfTitleBar1 extends BaseVewLinearlayout implements View.OnClick
                 // Logged-out taps on the avatar or login_layout open the login screen; logged-in
                 // taps on them do nothing.
                 if (userInfo == null) {
-                    Intent settingIntent = new Intent(mContext, MyLoginSelectActivity.class);
-                    mContext.startActivity(settingIntent);
+                    Intent loginIntent = new Intent(mContext, MyLoginSelectActivity.class);
+                    mContext.startActivity(loginIntent);
                 }
                 break;
             case R.id.login_layout:
                 if (userInfo == null) {
-                    Intent settingIntent = new Intent(mContext, MyLoginSelectActivity.class);
-                    mContext.startActivity(settingIntent);
+                    Intent loginIntent = new Intent(mContext, MyLoginSelectActivity.class);
+                    mContext.startActivity(loginIntent);
                 }
                 break;
             case R.id.tixianBtn:
                 if (userInfo == null) {
-                    Intent settingIntent = new Intent(mContext, MyLoginSelectActivity.class);
-                    mContext.startActivity(settingIntent);
+                    Intent loginIntent = new Intent(mContext, MyLoginSelectActivity.class);
+                    mContext.startActivity(loginIntent);
                 } else {
                     Intent tixianIntent = new Intent(mContext, ExtractCash_tx_Activity.class);
                     mContext.startActivity(tixianIntent);

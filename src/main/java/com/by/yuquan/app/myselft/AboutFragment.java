@@ -49,7 +49,7 @@ public class AboutFragment extends BaseFragment {
         try {
             // This must run before the update check below. If it fails, a null handler is passed
             // and the status label is never set.
-            initHander();
+            initHandler();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -59,7 +59,7 @@ public class AboutFragment extends BaseFragment {
         return mView;
     }
 
-    private void initHander() throws Exception {
+    private void initHandler() throws Exception {
         handler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(@NonNull Message msg) {

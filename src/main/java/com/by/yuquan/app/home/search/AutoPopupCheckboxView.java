@@ -22,7 +22,7 @@ public class AutoPopupCheckboxView extends PopupWindow {
     private OnpopupWindowClick clickListener;
 
     public interface OnpopupWindowClick {
-        void click(int po);
+        void click(int position);
     }
 
     public AutoPopupCheckboxView(Context context, int screenWidth, int screenHeight, LinkedList<SortModel> models) {

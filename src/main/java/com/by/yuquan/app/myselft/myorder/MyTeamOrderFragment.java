@@ -170,10 +170,10 @@ public class MyTeamOrderFragment extends BaseFragment {
             orderLayout.setLayoutParams(new LinearLayout.LayoutParams(ScreenTools.instance(getContext()).dip2px(120), ScreenTools.instance(getContext()).dip2px(data.size() * 60)));
             adapter.setOnorderTypeItemCliclLister(new OrderTypeAdapter.OnorderTypeItemCliclLister() {
                 @Override
-                public void onItemsClick(int potion, int orderType, TextView typeNameTV) {
+                public void onItemsClick(int position, int orderType, TextView typeNameTV) {
                     // Only the clicked position gets "ischecked" 1, and all others get 0.
                     for (int i = 0; i < data.size(); i++) {
-                        if (i == potion) {
+                        if (i == position) {
                             data.get(i).put("ischecked", 1);
                         } else {
                             data.get(i).put("ischecked", 0);

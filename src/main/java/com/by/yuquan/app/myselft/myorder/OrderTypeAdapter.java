@@ -25,7 +25,7 @@ public class OrderTypeAdapter extends RecyclerView.Adapter<OrderTypeAdapter.View
     private OnorderTypeItemCliclLister lister;
 
     public interface OnorderTypeItemCliclLister {
-        void onItemsClick(int potion, int orderType, TextView typeNameTV);
+        void onItemsClick(int position, int orderType, TextView typeNameTV);
     }
 
     public OrderTypeAdapter(Context context, List<HashMap> data) {

@@ -43,7 +43,7 @@ public class SettingIpActivity extends BaseActivity {
      * Starts from the addresses currently live on Url. It is replaced only when one of the
      * checkboxes becomes checked.
      */
-    private String service_utl = Url.getInstance().BASEURL;
+    private String service_url = Url.getInstance().BASEURL;
     private String h5_url = Url.getInstance().BASE_HTML_URL;
     //IP的状态 1 正式  2 测试 3自定义
     private int IPSTATE = 2;
@@ -68,7 +68,7 @@ public class SettingIpActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    service_utl = "http://native.prodhost.example";
+                    service_url = "http://native.prodhost.example";
                     zidingyi_layout.setVisibility(View.GONE);
                     IPSTATE = 1;
                     // Clearing the others fires their listeners with isChecked false, which return
@@ -82,7 +82,7 @@ public class SettingIpActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    service_utl = "http://unative.testhost.example";
+                    service_url = "http://unative.testhost.example";
 
                     zidingyi_layout.setVisibility(View.GONE);
                     IPSTATE = 2;
@@ -103,7 +103,7 @@ public class SettingIpActivity extends BaseActivity {
                     serviceUrl.setText(serviceStr);
                     // This is the stored value. On submit, state 3 replaces it with whatever is
                     // typed in serviceUrl.
-                    service_utl = serviceStr;
+                    service_url = serviceStr;
                     IPSTATE = 3;
                     zhengshi.setChecked(false);
                     ceshi.setChecked(false);
@@ -118,7 +118,7 @@ public class SettingIpActivity extends BaseActivity {
         h5Url.setText(h5Str);
 
         // The listeners are attached above, so checking a box here runs its listener and syncs
-        // service_utl and IPSTATE. The cast needs "ip_state" stored as an int. A value outside 1–3
+        // service_url and IPSTATE. The cast needs "ip_state" stored as an int. A value outside 1–3
         // leaves the boxes as the layout set them.
         IPSTATE = (int) SharedPreferencesUtils.get(this, "ip_state", 2);
         switch (IPSTATE) {
@@ -152,8 +152,8 @@ public class SettingIpActivity extends BaseActivity {
             return;
         }
         // Order matters: state 3 overwrites BASEURL below, so typed custom text wins over
-        // service_utl.
-        Url.getInstance().BASEURL = service_utl;
+        // service_url.
+        Url.getInstance().BASEURL = service_url;
         // Appending "" turns the Editable into a String.
         Url.getInstance().BASE_HTML_URL = h5Url.getText() + "";
         // The state and the H5 address are saved for initView to restore on the next visit.

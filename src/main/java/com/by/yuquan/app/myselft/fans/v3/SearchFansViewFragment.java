@@ -109,11 +109,11 @@ public class SearchFansViewFragment extends BaseFragment {
         //添加点击事件监听
         zonghe_MiddlePopup.setClickListener(new AutoPopupCheckboxView.OnpopupWindowClick() {
             @Override
-            public void click(int po) {
+            public void click(int position) {
                 if (onsortClickLister!=null){
                     // Control code 1 carries the chosen index in the list. Listeners are notified
                     // before the popup closes.
-                    onsortClickLister.onclick(1,po);
+                    onsortClickLister.onclick(1,position);
                 }
                 zonghe_MiddlePopup.dismiss();//销毁
             }
@@ -140,12 +140,12 @@ public class SearchFansViewFragment extends BaseFragment {
         //添加点击事件监听
         dengji_MiddlePopup.setClickListener(new AutoPopupCheckboxView.OnpopupWindowClick() {
             @Override
-            public void click(int po) {
+            public void click(int position) {
                 // Here the popup closes before the listener runs, so the arrow is already reset
                 // when onclick(4, po) fires.
                 dengji_MiddlePopup.dismiss();//销毁
                 if (onsortClickLister!=null){
-                    onsortClickLister.onclick(4,po);
+                    onsortClickLister.onclick(4,position);
                 }
             }
         });

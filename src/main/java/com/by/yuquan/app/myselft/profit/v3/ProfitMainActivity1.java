@@ -175,11 +175,11 @@ public class ProfitMainActivity1 extends BaseActivity {
         try {
             // A map passed in the intent under "data" is shown directly and skips the request.
             // Without it, the type 1 figures are fetched.
-            HashMap d = (HashMap) getIntent().getSerializableExtra("data");
-            if (d != null) {
+            HashMap intentData = (HashMap) getIntent().getSerializableExtra("data");
+            if (intentData != null) {
                 Message msg = new Message();
                 msg.what = 0;
-                msg.obj = d;
+                msg.obj = intentData;
                 // Goes through the handler like a network result, so both paths share one display
                 // step.
                 handler.sendMessage(msg);
@@ -202,10 +202,10 @@ public class ProfitMainActivity1 extends BaseActivity {
             public void success(HashMap map) {
                 // The figures sit under "data" in the response. If that key is missing, the null
                 // posted here makes initDataView return early.
-                HashMap ma = (HashMap) map.get("data");
+                HashMap shouyiData = (HashMap) map.get("data");
                 Message msg = new Message();
                 msg.what = 0;
-                msg.obj = ma;
+                msg.obj = shouyiData;
                 handler.sendMessage(msg);
             }
 

@@ -163,12 +163,12 @@ public class ProfitRecordActivity extends BaseActivity {
             HashMap<String, String> dayMap = new HashMap<>();
             dayMap.put("type", "0");
             dayMap.put("value", entry.getKey());
-            ArrayList<HashMap<String, String>> observationsArrayList = entry.getValue();
+            ArrayList<HashMap<String, String>> dayRecords = entry.getValue();
             // The sum is taken before the header is added, so the header row sits above its
             // records.
             Double sum = 0.0;
-            for (int i = 0; i < observationsArrayList.size(); i++) {
-                HashMap<String, String> map = observationsArrayList.get(i);
+            for (int i = 0; i < dayRecords.size(); i++) {
+                HashMap<String, String> map = dayRecords.get(i);
                 map.put("type", "1");
                 Double profit = 0.0;
                 try {
@@ -181,8 +181,8 @@ public class ProfitRecordActivity extends BaseActivity {
             }
             dayMap.put("rebate", String.valueOf(sum));
             list.add(dayMap);
-            for (int i = 0; i < observationsArrayList.size(); i++) {
-                HashMap<String, String> map = observationsArrayList.get(i);
+            for (int i = 0; i < dayRecords.size(); i++) {
+                HashMap<String, String> map = dayRecords.get(i);
                 map.put("type", "1");
                 list.add(map);
             }
@@ -200,10 +200,10 @@ public class ProfitRecordActivity extends BaseActivity {
             dayMap.put("type", "0");
             dayMap.put("value", entry.getKey());
             list.add(dayMap);
-            ArrayList<HashMap<String, String>> observationsArrayList = entry.getValue();
+            ArrayList<HashMap<String, String>> dayRecords = entry.getValue();
             Double sum = 0.0;
-            for (int i = 0; i < observationsArrayList.size(); i++) {
-                HashMap<String, String> map = observationsArrayList.get(i);
+            for (int i = 0; i < dayRecords.size(); i++) {
+                HashMap<String, String> map = dayRecords.get(i);
                 map.put("type", "1");
                 Double profit = 0.0;
                 try {

@@ -86,9 +86,9 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
         // shown only when its "lv" value contains "运营商".
         String userdata = String.valueOf(SharedPreferencesUtils.get(ExtractcashDetailed_tx_Activity.this, "USERINFO", ""));
         try {
-            HashMap<String, String> userinfoHdp = new Gson().fromJson(userdata, HashMap.class);
+            HashMap<String, String> userInfo = new Gson().fromJson(userdata, HashMap.class);
             // A missing or unparsable record throws here, and the catch then hides the text.
-            if (String.valueOf(userinfoHdp.get("lv")).contains("运营商")) {
+            if (String.valueOf(userInfo.get("lv")).contains("运营商")) {
                 right_text.setVisibility(View.VISIBLE);
                 right_text.setText("运营商返佣");
             } else {
@@ -176,12 +176,12 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
         this.page = page;
         MySelfService.getInstance(ExtractcashDetailed_tx_Activity.this).withdrawList_userMoney(page, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
             @Override
-            public void success(HashMap optionLog3) {
+            public void success(HashMap result) {
                 Message message = new Message();
                 message.what = 0;
                 // The "data" value is turned back into JSON and parsed on the handler's thread. A
                 // failed request shows the failed row instead of the footer.
-                message.obj = new Gson().toJson(optionLog3.get("data"));
+                message.obj = new Gson().toJson(result.get("data"));
                 handler.sendMessage(message);
 
             }
